@@ -1,0 +1,20 @@
+package ads.topics
+
+import java.util.Objects
+
+class TopicsResponse(val topics: List<Topic2>) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TopicsResponse) return false
+        val size = topics.size
+        if (size != other.topics.size) return false
+        val thisTopics = HashSet<Topic2>(topics)
+        val otherTopics = HashSet<Topic2>(other.topics)
+        return thisTopics == otherTopics
+    }
+
+    override fun hashCode() = Objects.hash(topics)
+
+    override fun toString() = "Topics=$topics"
+}

@@ -1,0 +1,33 @@
+package app.buy.observers
+
+import app.ui.DialogHelper
+import com.quavolia.actvity.buy.BuyActivity
+
+class BuyConfirmationHandler(
+    val activity: BuyActivity ,
+    ) : (Int) -> Unit {
+    /**
+     * index must be valid for buyModels. The chosen index is stored before asking for
+     * confirmation, and a missing price is appended as the text "null".
+     */
+    override fun invoke(index: Int){
+        val model = activity.buyModels[index]
+        activity.buyViewModel.selectedIndex.j(index)
+        val stringBuilder = StringBuilder("Buy <font color=\"#09D0D0\">")
+        stringBuilder.append(model.noOfStars)
+        stringBuilder.append(" stars</font> for <font color=\"#09D0D0\">")
+
+        stringBuilder.append(
+            model.productDetails?.a()?.a
+        )
+        stringBuilder.append("</font>?")
+
+        DialogHelper.showConfirmDialog(
+            activity,
+            stringBuilder.toString(),
+            cancelable = true,
+            onResult = BuyFlowLauncher(model ,activity)
+        )
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.buy.observers
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.t
+
+class BuyViewModel : ViewModel() {
+
+
+    val stars by lazy {
+        t<Int>(0)
+    }
+
+    val productIds = listOf<String>(
+         "com.tiklike.app.50",
+         "com.tiklike.app.150",
+         "com.tiklike.app.350",
+         "com.tiklike.app.750",
+         "com.tiklike.app.2000",
+         "com.tiklike.app.4000",
+         "com.tiklike.app.10000",
+    )
+
+    /**
+     * Starts at -1, outside every buyModels index, until BuyConfirmationHandler stores a choice.
+     */
+    val selectedIndex by lazy {
+        t(-1)
+    }
+    val status by lazy {
+        t(false)
+    }
+
+    init {
+        // Reading stars here creates the lazy value and seeds it from key "user_stars", passing 0.
+        stars.j(com.orhanobut.hawk.f_2.a(0, "user_stars"))
+    }
+}

@@ -1,0 +1,43 @@
+package app.follow
+
+import com.parse.GetCallback
+import com.parse.ParseException
+import com.parse.ParseObject
+import com.quavolia.model.UserInfo
+import app.save.SaveListenerAdapter
+
+class FollowPromotionCallback(
+    private val totalFollowers: Int,
+    private val percent: Int,
+    private val userDataModel: UserInfo,
+    private val callback: (isSaved: Boolean) -> Unit
+) : GetCallback<ParseObject> {
+    override fun done(obj: ParseObject?, e: ParseException?) {
+
+        val newPromotion = ParseObject("TTFollowPromotion")
+        // The target rounds up: 7 followers at 30% gives ceil(2.1) = 3.
+        val followTarget = Math.ceil(totalFollowers.toDouble() * percent / 100).toInt()
+
+        // A null obj, whatever e is, creates a new promotion; an existing one adds to its target.
+        val promotion = if (obj == null) {
+            userDataModel.user?.id?.let { newPromotion.put("userId", it) }
+            userDataModel.user?.uniqueId?.let { newPromotion.put("uniqueId", it) }
+            userDataModel.user?.avatarLarger?.let { newPromotion.put("coversMedium", it) }
+            newPromotion.put("follow_target", followTarget)
+            newPromotion
+        }
+        else {
+
+            val currentTarget = obj.getInt("follow_target")
+            // A negative stored target counts as 0, so adding 3 to -2 stores 3.
+            obj.put("follow_target", followTarget + if (currentTarget < 0) 0 else currentTarget)
+
+            obj
+        }
+        promotion.saveInBackground(
+            SaveListenerAdapter(
+                callback
+            )
+        )
+    }
+}

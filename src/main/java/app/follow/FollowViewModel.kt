@@ -1,0 +1,23 @@
+package app.follow
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import app.base.BaseViewModel
+
+class FollowViewModel(application: Application) : BaseViewModel(application) {
+
+    private val emptyLiveData = lazy { MutableLiveData<String>() }
+    private val messageLiveData = lazy { MutableLiveData("") }
+    val flagLiveData = lazy { MutableLiveData(false) }
+
+    fun getMessageLiveData(): MutableLiveData<String> {
+        return messageLiveData.value
+    }
+
+    fun getEmptyLiveData(): MutableLiveData<String> {
+        return emptyLiveData.value
+    }
+
+}

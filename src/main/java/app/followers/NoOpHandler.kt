@@ -1,0 +1,3 @@
+package app.followers
+
+val NO_OP_HANDLER: (Int) -> Unit = {}

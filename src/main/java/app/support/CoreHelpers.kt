@@ -1,0 +1,307 @@
+package app.support
+
+import androidx.fragment.app.h0_2
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.r_2
+
+import app.fetch.StringHelpers
+import app.ui.AdManager
+
+import com.amazon.device.ads.AdError
+import com.amazon.device.ads.DTBAdCallback
+import com.amazon.device.ads.DTBAdResponse
+import com.tiklike.app.R
+import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
+
+import gd.c0_2
+import gd.f0_2
+import gd.s0_2
+
+import kc.t
+
+import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.internal.JsonEncodingException
+
+import td.q_2
+
+import v0.p_2
+
+import wc.l_2
+
+object CoreHelpers : DTBAdCallback {
+    @JvmField
+    var instance: CoreHelpers? = null
+
+    @JvmField
+    val sizeAttrIds = intArrayOf(
+        R.attr.maxHeightPct,
+        R.attr.maxWidthPct
+    )
+
+    /**
+     * The -1 position shows the tail of the output written so far.
+     */
+    fun unexpectedSpecialFloat(output: String, value: Number): JsonEncodingException {
+        return JsonEncodingException(
+            "Unexpected special floating-point value $value. By default, non-finite floating point values are prohibited because they do not conform JSON specification. " +
+                    "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\n" +
+                    "Current output: ${abbreviateInput(
+                        -1,
+                        output
+                    )}"
+        )
+    }
+
+    fun invalidMapKeyError(keyDescriptor: qd.e_2): JsonEncodingException {
+        return JsonEncodingException(
+            "Value of type '${keyDescriptor.h()}' can't be used in JSON as a key in the map. " +
+                    "It should have either primitive or enum kind, but its kind is '${keyDescriptor.getKind()}'.\n" +
+                    "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
+        )
+    }
+
+    fun buildJsonConfig(action: l_2): q_2 {
+        val builder = td.d_2(td.a_2.d)
+        action.invoke(builder)
+        // Array polymorphism needs the discriminator left at its default "type".
+        require(!builder.i || builder.j == "type") { "Class discriminator should not be specified when array polymorphism is specified" }
+        val printMode = builder.f
+        val prettyPrintIndent = builder.g
+        // Indent may differ from four spaces only in pretty-print mode, and then only whitespace
+        // is allowed. For example, "\t" passes and "--" is rejected.
+        if (!printMode) {
+            require(prettyPrintIndent == "    ") { "Indent should not be specified when default printing mode is used" }
+        } else if (prettyPrintIndent != "    ") {
+            require(prettyPrintIndent.all { it == ' ' || it == '\t' || it == '\r' || it == '\n' }) { "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $prettyPrintIndent" }
+        }
+        return q_2(
+            td.f_2(
+                builder.a, builder.c, builder.d,
+                builder.e, builder.f, builder.b,
+                builder.g, builder.h, builder.i,
+                builder.j, builder.k, builder.l
+            ),
+            builder.m
+        )
+    }
+
+    fun jsonDecodingError(offset: Int, message: String): JsonDecodingException {
+        // A negative offset drops the position prefix and keeps just the message.
+        val text = if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message
+        return JsonDecodingException(text)
+    }
+
+    fun jsonDecodingErrorAt(input: CharSequence, offset: Int, message: String): JsonDecodingException {
+        val text = "$message\nJSON input: ${abbreviateInput(offset, input)}"
+        return jsonDecodingError(offset, text)
+    }
+
+    /**
+     * Nothing is reported unless the handler throws.
+     */
+    fun handleUndelivered(h: l_2, value: Any?, context: nc.f_2) {
+        val exception = callUndeliveredHandler(h, value, null) ?: return
+        c0_2.a(context, exception)
+    }
+
+    /**
+     * If the handler succeeds, the incoming exception is returned unchanged, which is null when
+     * none was passed in.
+     */
+    fun callUndeliveredHandler(h: l_2, value: Any?, exception: UndeliveredElementException?): UndeliveredElementException? {
+        return try {
+            h.invoke(value)
+            exception
+        } catch (cause: Throwable) {
+            // A failure is attached to an existing exception rather than wrapped in a new one. The
+            // identity check keeps a throwable from being attached to an exception it already
+            // causes.
+            if (exception != null && exception.cause !== cause) {
+                r_2.b(exception, cause)
+                return exception
+            }
+            UndeliveredElementException(StringHelpers.concat("Exception in undelivered element handler for ", value), cause)
+        }
+    }
+
+    fun createDataStore(
+        produceFile: v0.l_2,
+        migrations: List<Any?> = t.b,
+        scope: ld.e_2 = f0_2.a(s0_2.b.plus(g.a_2.a())),
+        serializer: wc.a_2
+    ): p_2<Any?> {
+        val storage = w0.a_2<Any?>()
+        val converter = v0.d_2(migrations, null)
+        return p_2(serializer, produceFile, listOf(converter), storage, scope)
+    }
+
+    /**
+     * Returns the scope cached in the lifecycle. If two threads race, only one scope is ever
+     * stored, and the loser returns the winner's scope on its next pass.
+     */
+    fun LifecycleOwner.getLifecycleScope(): LifecycleCoroutineScopeImpl {
+        val lifecycle = this.lifecycle
+        val atomicRef = lifecycle.a
+        var newScope: LifecycleCoroutineScopeImpl
+        do {
+            val scope = atomicRef.get() as LifecycleCoroutineScopeImpl?
+            if (scope != null) {
+                return scope
+            }
+            val dispatcher = g.a_2.a()
+            val mainDispatcher = s0_2.a
+            newScope = LifecycleCoroutineScopeImpl(lifecycle, dispatcher.plus(ld.n_2.a.f0()))
+            // Publish the new scope unless another thread stored one first
+            var stored: Boolean
+            while (true) {
+                if (atomicRef.compareAndSet(null, newScope)) {
+                    stored = true
+                    break
+                }
+                if (atomicRef.get() != null) {
+                    stored = false
+                    break
+                }
+            }
+        } while (!stored)
+        // Only the thread whose compareAndSet succeeded gets here, so this launch runs at most
+        // once per stored scope.
+        gd.f_2.c(newScope, ld.n_2.a.f0(), 0, androidx.lifecycle.j_2(newScope, null), 2)
+        return newScope
+    }
+
+    fun requireTrue(condition: Boolean) {
+        if (!condition) {
+            throw IllegalArgumentException("Must be true")
+        }
+    }
+
+    /**
+     * Inputs under 200 characters come back whole. With errorPos -1 only the last 60 characters
+     * are shown, after a "....." marker. Otherwise a 60-character window is centred on errorPos.
+     * For example, length 500 and errorPos 100 give "....." + chars 70..130 + ".....".
+     */
+    fun abbreviateInput(errorPos: Int, input: CharSequence): CharSequence {
+        val truncated = "....."
+        if (input.length < 200) {
+            return input
+        }
+        if (errorPos == -1) {
+            val start = input.length - 60
+            return if (start > 0) {
+                truncated + input.subSequence(start, input.length).toString()
+            } else {
+                input
+            }
+        }
+        val from = errorPos - 30
+        val to = errorPos + 30
+        // Each marker is added only on a side where text was actually cut off.
+        val prefix = if (from > 0) truncated else ""
+        val suffix = if (to < input.length) truncated else ""
+        val beginSafe = if (from < 0) 0 else from
+        val endSafe = if (to > input.length) input.length else to
+        return h0_2.d(prefix).append(input.subSequence(beginSafe, endSafe).toString()).append(suffix).toString()
+    }
+
+    fun requireNonEmpty(value: String?) {
+        val message = "String must not be empty"
+        if (value == null || value.length == 0) {
+            throw IllegalArgumentException(message)
+        }
+    }
+
+    fun requireNonEmptyWithMessage(value: String?, message: String) {
+        if (value == null || value.length == 0) {
+            throw IllegalArgumentException(message)
+        }
+    }
+
+    fun requireNonNull(value: Any?) {
+        val message = "Object must not be null"
+        if (value == null) {
+            throw IllegalArgumentException(message)
+        }
+    }
+
+    fun requireNonNullWithMessage(value: Any?, message: String) {
+        require(value != null) { message }
+    }
+
+    // Scrambles the bits of an int hash code
+    fun mixHash(value: Int): Int {
+        val mixed = (value * -862048943).rotateLeft(15)
+        return mixed * 461845907
+    }
+
+    fun throwSpecialFloat(reader: ud.a_2, result: Number) {
+        val elem = result.toString()
+        ud.a_2.p(
+            reader,
+            "Unexpected special floating-point value " + elem + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
+            0,
+            "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
+            2
+        )
+        // Reached only if the call above returns instead of throwing.
+        throw NullPointerException()
+    }
+
+    // Depth-first walk that reports each node on entry and again on exit
+    fun traverseNodes(visitor: we.e_2, root: ue.l_2) {
+        var node: ue.l_2? = root
+        var depth = 0
+        while (node != null) {
+            visitor.b(node, depth)
+            if (node.g() > 0) {
+                node = node.k().get(0) as ue.l_2
+                ++depth
+            } else {
+                // Climbs out of nodes that have no next sibling, reporting the exit of each one.
+                // Depth 0 stops the climb at the root's level.
+                while (node!!.o() == null && depth > 0) {
+                    visitor.a(node, depth)
+                    node = node.b
+                    --depth
+                }
+                visitor.a(node!!, depth)
+                // Stops after the root's exit so that the root's own siblings are never walked.
+                if (node === root) {
+                    break
+                }
+                node = node.o()
+            }
+        }
+    }
+
+    fun applyVolumeChange(channel: id.p_2, change: VolumeSettingsChange) {
+        val sendResult = channel.f(change)
+        // Fall back to a blocking send when the immediate send failed
+        if (sendResult is id.j_2.b_2) {
+            val sendTask = id.l_2(channel, change, null)
+            gd.f_2.d(nc.g_2.b, sendTask)
+        }
+    }
+
+    fun unexpectedSpecialFloatWithKey(result: Number, key: String, output: String): String {
+        return "Unexpected special floating-point value $result with key $key. By default, non-finite floating point values are prohibited because they do not conform JSON specification. " +
+                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\n" +
+                "Current output: ${abbreviateInput(-1, output)}"
+    }
+
+    /**
+     * The rewarded ad is loaded whether the bid fails or succeeds. Only the extra parameter key
+     * differs.
+     */
+    override fun onFailure(adError: AdError) {
+        AdManager.rewardedAd?.setLocalExtraParameter("amazon_ad_error", adError)
+        AdManager.rewardedAd?.loadAd()
+    }
+
+    override fun onSuccess(dtbAdResponse: DTBAdResponse) {
+        AdManager.rewardedAd?.setLocalExtraParameter("amazon_ad_response", dtbAdResponse)
+        AdManager.rewardedAd?.loadAd()
+    }
+}

@@ -1,0 +1,99 @@
+package com.quavolia
+
+import android.content.Context
+import androidx.lifecycle.c_2
+import androidx.lifecycle.n_2
+import androidx.lifecycle.y_2
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxAppOpenAd
+import com.applovin.sdk.AppLovinSdk
+import com.tiklike.app.R
+import com.welnoto.base.AppBase
+import com.quavolia.actvity.splash.SplashActivity
+
+/**
+ * Shows a MAX app-open ad on c(). With a null context no ad is created and every callback does
+ * nothing.
+ */
+class AppOpenManager(private val context: Context?) :
+    c_2,
+    MaxAdListener {
+    private val disabled = false
+    private var appOpenAd: MaxAppOpenAd? = null
+
+    init {
+        y_2.k.h.a(this)
+
+        context?.let { applicationContext ->
+            val maxOpenAppId = applicationContext.getString(R.string.max_open_app_id)
+
+            appOpenAd = MaxAppOpenAd(maxOpenAppId, applicationContext).apply {
+                setListener(this@AppOpenManager)
+                // The first load starts at construction, so an ad may already be ready at the
+                // first c().
+                loadAd()
+            }
+        }
+    }
+
+    override fun a(owner: n_2) {}
+
+    override fun onDestroy(owner: n_2) {}
+
+    override fun onStart(owner: n_2) {}
+
+    // Shows the app-open ad if it is ready, otherwise loads a new one
+    override fun c(owner: n_2) {
+        if (disabled) return
+
+        // Never shows an ad over the splash screen.
+        if (
+            AppBase
+                .AppHolder
+                .getInstance()
+                .currentActivity is SplashActivity
+        ) return
+
+        appOpenAd?.run ad@ {
+            // Neither shows nor loads before the SDK has finished initializing.
+            if (!AppLovinSdk.getInstance(context)
+                    .isInitialized
+            ) return@ad
+
+            if (isReady) {
+                showAd()
+            } else {
+                loadAd()
+            }
+        }
+    }
+
+    override fun d(owner: n_2) {}
+
+    override fun onStop(owner: n_2) {}
+
+    override fun onAdLoaded(ad: MaxAd) {}
+
+    override fun onAdDisplayed(ad: MaxAd) {}
+
+    /**
+     * Preloads the next ad once one closes or fails to show, so one can be ready next time.
+     */
+    override fun onAdHidden(ad: MaxAd) {
+        appOpenAd?.loadAd()
+    }
+
+    override fun onAdClicked(ad: MaxAd) {}
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        appOpenAd?.loadAd()
+    }
+
+    /**
+     * Failed loads are not retried here. The next c() call requests a load again.
+     */
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+
+}

@@ -1,0 +1,339 @@
+package com.quavolia.actvity.foryou
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import app.binding.ActivityForYouBinding
+import app.dialog.RecaptchaDialogFragment
+import app.follow.FollowPromotionManager
+import app.follow.FollowTargetCallback
+import app.foryou.ForYouNoOpCallback
+import app.foryou.ForYouNoOpHandler
+import app.foryou.ForYouViewModel
+import app.foryou.RewardedAdListener
+import app.ui.AdManager
+import app.ui.AppContextHolder
+import app.ui.DialogHelper
+import app.ui.ImageLoadListenerCompat
+import com.bumptech.glide.Glide
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.orhanobut.hawk.Hawk
+import com.parse.ParseException
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import com.welnoto.base.AppBase
+import com.tiklike.app.R
+import com.quavolia.actvity.buy.BuyActivity
+import com.quavolia.actvity.followers.FollowersActivity
+import com.quavolia.actvity.settings.SettingActivity
+import com.quavolia.model.TTFollowPromotionModel
+import com.quavolia.model.User
+import com.quavolia.util.PreferenceHelper
+
+/**
+ * Shows one promoted account at a time, always the head of promoUsers. The followed and skipped
+ * ids are loaded from preferences and passed along with every promotion query.
+ */
+class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListener {
+
+    private val layoutId: Int = R.layout.activity_for_you
+
+    private val viewModel: ForYouViewModel by lazy { ViewModelProvider(this).get(ForYouViewModel::class.java) }
+    private val followIds: ArrayList<String> = ArrayList()
+    private val skipIds: ArrayList<String> = ArrayList()
+    private val apiService: FollowPromotionManager by lazy { FollowPromotionManager() }
+    private var promoUsers: ArrayList<TTFollowPromotionModel> = ArrayList()
+    private var skipCount: Int = 0
+
+    companion object {
+        const val ZERO_VALUE = 0
+
+        /**
+         * The exact inverse of showContent(): every view it makes visible is hidden here, and the
+         * no-data views are shown.
+         */
+        fun hideViews(activity: ForYouActivity) {
+            activity.binding.btnSkip.visibility = View.GONE
+            activity.binding.ivSkip.visibility = View.GONE
+            activity.binding.ivProfile.visibility = View.GONE
+            activity.binding.cardPromotion.visibility = View.GONE
+            activity.binding.tvUserName.visibility = View.GONE
+            activity.binding.tvTitle.visibility = View.GONE
+            activity.binding.btnFollow.visibility = View.GONE
+            activity.binding.tvFollow.visibility = View.GONE
+            activity.binding.tvSkip.visibility = View.GONE
+            activity.binding.tvNoData.visibility = View.VISIBLE
+            activity.binding.ivNoData.visibility = View.VISIBLE
+        }
+    }
+
+    override fun getLayoutIdForActivity(): Int {
+        return layoutId
+    }
+
+    override fun initViews() {
+        val activityBinding = binding
+        // touching the lazy property creates the view model before binding
+        viewModel
+        activityBinding.bindDefaults()
+        binding.bindLifecycle(this)
+    }
+
+    override fun onClick(view: View) {
+        if (view === binding.bottomNav.llBuy) {
+            if (isBusy()) return
+            startActivity(Intent(this@ForYouActivity, BuyActivity::class.java))
+            finish()
+        } else if (view === binding.bottomNav.llFollowers) {
+            if (isBusy()) return
+            startActivity(Intent(this@ForYouActivity, FollowersActivity::class.java))
+            finish()
+        } else if (view === binding.bottomNav.llSetting) {
+            if (isBusy()) return
+            startActivity(Intent(this@ForYouActivity, SettingActivity::class.java))
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupToolbar("For You", ForYouNoOpHandler)
+
+        // 0 when nothing is stored.
+        skipCount = Hawk.get("skip_count", ZERO_VALUE)
+
+        AdManager.loadRewardedAd(this@ForYouActivity, RewardedAdListener(this@ForYouActivity))
+        AdManager.loadBannerAd(this@ForYouActivity, binding.adLayout.maxAdView)
+
+        binding.bottomNav.llBuy.setOnClickListener(this)
+        binding.bottomNav.llFollowers.setOnClickListener(this)
+        binding.bottomNav.llSetting.setOnClickListener(this)
+
+        val llHome = binding.bottomNav.llHome
+        val ivHome = binding.bottomNav.ivHome
+        llHome.setSelected(true)
+        ivHome.setSelected(true)
+
+        // Stored id lists are appended to the fresh in-memory lists.
+        if (PreferenceHelper.getStringList("user_skip_ids").isNotEmpty()) skipIds.addAll(
+            PreferenceHelper.getStringList("user_skip_ids")
+        )
+        if (PreferenceHelper.getStringList("user_follows_ids").isNotEmpty()) followIds.addAll(
+            PreferenceHelper.getStringList("user_follows_ids")
+        )
+        // A non-empty cached list is reused; otherwise the list is loaded from the server.
+        if (!PreferenceHelper.getPromoUserList().isNullOrEmpty()) promoUsers =
+            PreferenceHelper.getPromoUserList()!!
+
+        if (promoUsers.isNullOrEmpty()) {
+            fetchPromotions()
+        } else {
+            if (promoUsers.size > 0) {
+                showContent()
+                showPromotion()
+            } else {
+                binding.tvNoData.visibility = View.VISIBLE
+                binding.ivNoData.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Without is_follow_click, the pending follow id is cleared. With it, the flag is reset
+        // first, so only this one resume checks the follow.
+        if (appPreferences().getBoolean("is_follow_click", false) === false) {
+            PreferenceHelper.putValue("is_follow_user_id", "", appPreferences())
+        } else {
+            PreferenceHelper.putValue(
+                "is_follow_click",
+                false,
+                appPreferences()
+            )
+            loadFollowingCount { count: Int ->
+                val lastFollowCount: Int = appPreferences().getInt("user_following", -1)
+                val userId: String = appPreferences().getString("is_follow_user_id", "")!!
+                // -1 comes from loadFollowingCount after it opened the recaptcha dialog.
+                if (count == -1) showFollowError()
+                else if (lastFollowCount < count && count != 0) {
+                    val updater = FollowPromotionUpdater(this@ForYouActivity)
+                    if (userId.isNotEmpty()) {
+                        val query: ParseQuery<ParseObject> = ParseQuery.getQuery("TTFollowPromotion")
+                        query.whereEqualTo("uniqueId", userId)
+                        // The promotion is looked up by the stored uniqueId, and its result goes
+                        // to the updater.
+                        query.getFirstInBackground(FollowTargetCallback(updater))
+                    }
+                } else {
+                    FirebaseAnalytics.getInstance(this@ForYouActivity).logEvent("user_not_followed", null)
+                    val msg: String = getString(R.string.msg_not_follow)
+                    val userName: String = viewModel.userName.value as String
+                    DialogHelper.showOkDialog(
+                        this,
+                        String.format(msg, userName),
+                        true,
+                        ForYouNoOpCallback
+                    )
+                }
+
+                // After any outcome, the current head is shown again, or a new list is fetched
+                // when it is empty.
+                if (promoUsers.size > 0) showPromotion()
+                else fetchPromotions()
+            }
+        }
+    }
+
+    /**
+     * Always calls curuser exactly once. It passes the following count on success, and -1 when
+     * error code 2 opened the recaptcha dialog. It passes 0 for a null response, any other error,
+     * or missing stats.
+     */
+    fun loadFollowingCount(curuser: (Int) -> Unit) {
+
+        FollowPromotionManager().fetchUserProfile(appPreferences().getString("user_id", "")!!) { netUser ->
+            var X = 0
+            netUser?.let { newUser ->
+                if (newUser.getError() == null) {
+                    // The fresh profile is saved only when there is no error.
+                    PreferenceHelper.saveObject(newUser, "user_data_new")
+                    if (newUser.getStats() != null && newUser.getStats()!!.getFollowingCount() != null) {
+                        X = newUser.getStats()?.getFollowingCount()!!
+                    }
+                } else {
+                    if (newUser.getErrorCode() != null && newUser.getErrorCode() == 2) {
+                        val user: User? = newUser.getUser()
+                        val username: String? = user?.uniqueId
+                        val analyticsBundle = Bundle()
+                        analyticsBundle.putString("username", username)
+                        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("start_recaptcha", analyticsBundle)
+
+                        val bundle = Bundle()
+                        bundle.putString("KEY_URL", newUser.getUrl())
+                        bundle.putString("KEY_DATA", newUser.getDoc())
+
+                        val recaptchaDialogFragment: RecaptchaDialogFragment = RecaptchaDialogFragment()
+                        recaptchaDialogFragment.setArguments(bundle)
+                        val dialogTag: String = RecaptchaDialogFragment::class.java.name
+                        if (recaptchaDialogFragment.isAdded === false
+                        ) recaptchaDialogFragment.show(supportFragmentManager, dialogTag)
+                        X = -1
+
+                    }
+                }
+            }
+            curuser.invoke(X)
+        }
+    }
+
+    /**
+     * When offline, it shows a toast and returns. The callback never runs, so the views keep their
+     * current state.
+     */
+    fun fetchPromotions() {
+        val applicationContext: Context? = AppBase.instance.applicationContext
+        // Any active network counts as online. A null application context counts as offline.
+        val isOnline: Boolean = if (applicationContext != null) {
+            (applicationContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo != null
+        } else {
+            false
+        }
+        if (isOnline === false) {
+            Toast.makeText(
+                this, getString(R.string.msg_no_internet),
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+
+
+        apiService.loadFollowPromotions(this@ForYouActivity, followIds, skipIds, true) { model: List<ParseObject>?,
+                                                                                       exception: ParseException?,
+                                                                                       refreshQuery: Boolean ->
+
+            if (refreshQuery === false && exception == null) {
+                if (model!!.size > 0) {
+                    hideViews(this@ForYouActivity)
+                    // The list is replaced, not merged, and is saved under "promo_users" so the
+                    // next onCreate can reuse it.
+                    promoUsers.clear()
+                    for (i in model.indices) {
+                        val promoUser: TTFollowPromotionModel =
+                            TTFollowPromotionModel()
+                        // "" + value turns a missing field into the text "null".
+                        promoUser.setUniqueId("" + model[i]["uniqueId"])
+                        promoUser.setUserId("" + model[i]["userId"])
+                        promoUser.setCoversMedium("" + model[i]["coversMedium"])
+                        // follow_target must be an integer string; toInt() throws otherwise.
+                        promoUser.setFollow_target(
+                            ("" + model[i]["follow_target"]).toInt()
+                        )
+                        promoUsers.add(promoUser)
+                    }
+                    PreferenceHelper.saveObject(promoUsers, "promo_users")
+                    showContent()
+                    if (promoUsers.size > 0) showPromotion()
+                } else {
+                    // nothing left to show: forget the skipped users and load again
+                    hideViews(this@ForYouActivity)
+                    // The cleared list is saved too, so a restart does not restore the old skips.
+                    skipIds.clear()
+                    PreferenceHelper.saveObject(skipIds, "user_skip_ids")
+                    fetchPromotions()
+                }
+            } else {
+                hideViews(this@ForYouActivity)
+            }
+        }
+    }
+
+    /**
+     * Requires promoUsers to be non-empty; index 0 throws otherwise. coversMedium is never null
+     * for users built in fetchPromotions(), because of the "" + concatenation.
+     */
+    fun showPromotion() {
+        val promoUser: TTFollowPromotionModel = promoUsers[0]
+        binding.tvUserName.text = "@" + promoUser.getUniqueId()
+        val coversMedium: String = promoUser.getCoversMedium()!!
+        val view: AppCompatImageView? = binding.ivProfile
+        if (view != null) {
+            val applicationContext = AppBase.instance.applicationContext
+            val options: z3.a_2<z3.g_2> = z3.g_2()
+            options.i(R.drawable.placeholder_user)
+            options.e(R.drawable.placeholder_user)
+            options.q(r3.l_2.c, r3.i_2())
+            // Glide is given the application context, so this load is tied to the application's
+            // lifetime rather than this activity's.
+            Glide.with(applicationContext).load(coversMedium).apply(options)
+                .listener(ImageLoadListenerCompat(coversMedium, view)).into(view)
+        }
+    }
+
+    fun showContent() {
+        binding.btnSkip.visibility = View.VISIBLE
+        binding.ivSkip.visibility = View.VISIBLE
+        binding.ivProfile.visibility = View.VISIBLE
+        binding.cardPromotion.visibility = View.VISIBLE
+        binding.tvUserName.visibility = View.VISIBLE
+        binding.tvTitle.visibility = View.VISIBLE
+        binding.btnFollow.visibility = View.VISIBLE
+        binding.tvFollow.visibility = View.VISIBLE
+        binding.tvSkip.visibility = View.VISIBLE
+        binding.tvNoData.visibility = View.GONE
+        binding.ivNoData.visibility = View.GONE
+    }
+
+    fun removeFirstPromotion() {
+        // Removes the head only when there is one, but always saves the list.
+        if (promoUsers.size > 0) promoUsers.removeAt(0)
+        PreferenceHelper.saveObject(promoUsers, "promo_users")
+    }
+
+
+}

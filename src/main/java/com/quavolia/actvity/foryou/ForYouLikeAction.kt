@@ -1,0 +1,18 @@
+package com.quavolia.actvity.foryou
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Function object used as a callback; every call reports the event before notifying the activity.
+ */
+class ForYouLikeAction(val activity: ForYouActivity) : () -> Unit {
+
+    override fun invoke() {
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+        val params: Bundle? = null
+        firebaseAnalytics.a(params, "liked")
+        // Called only after the "liked" analytics call has been made.
+        activity.onLiked()
+    }
+}

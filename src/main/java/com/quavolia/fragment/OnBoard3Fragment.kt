@@ -1,0 +1,27 @@
+package com.quavolia.fragment
+
+import com.tiklike.app.R
+
+import com.quavolia.databinding.OnBoard3Binding
+
+import com.welnoto.base.BaseViewModelFragment
+
+/**
+ * Static onboarding page that has a layout only and sets nothing up.
+ */
+class OnBoard3Fragment : BaseViewModelFragment<OnBoard3Binding>() {
+
+    override fun onReady() = Unit
+
+    override fun getLayoutId(): Int = R.layout.fragment_onboarding_3
+
+    override fun initViews() = Unit
+
+    /**
+     * Only delegates to the base, which still calls onReady, a no-op here.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.welnoto.base
+
+import androidx.fragment.app.Fragment
+
+import com.quavolia.base.BaseActivity
+
+/**
+ * Unchecked cast: activityViewModel throws on first access if the host activity isn't a
+ * BaseActivity.
+ */
+open class BaseFragment : Fragment() {
+
+    val activityViewModel by lazy {
+        activity as BaseActivity
+    }
+
+    val viewModel by lazy {
+        activityViewModel.vm
+    }
+
+    open fun onReady() = Unit
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onReady runs after the view is torn down, so overrides must not touch views.
+        onReady()
+    }
+}
