@@ -7,5 +7,5 @@ object AppContextHolder {
     /**
      * Read once, on first access to this object, so AppBase must be initialized by then.
      */
-    val appContext: Context = AppBase.getInstance().applicationContext
+    val appContext: Context = AppBase.AppHolder.getInstance().applicationContext
 }

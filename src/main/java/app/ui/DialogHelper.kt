@@ -29,7 +29,7 @@ object DialogHelper {
      * no application context.
      */
     fun isNetworkConnected(): Boolean {
-        val app = AppBase.getInstance()
+        val app = AppBase.AppHolder.getInstance()
         val context = app.applicationContext
         if (context != null) {
             val cm =

@@ -9,9 +9,7 @@ import androidx.core.content.edit
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.a_2
 import com.facebook.ads.AdSettings
-import com.orhanobut.hawk.c_2
-import com.orhanobut.hawk.f_2
-import com.orhanobut.hawk.g_2
+import com.orhanobut.hawk.Hawk
 import com.parse.Parse
 import com.tiklike.app.R
 import com.quavolia.util.PreferenceHelper
@@ -27,7 +25,7 @@ class AppBase : BaseApplication() {
 
         // Both use the same "AppPref" file. Because "promo_users" is removed on every process
         // start, it never survives a restart.
-        PreferenceHelper.prefs =
+        PreferenceHelper.myPref =
             getSharedPreferences("AppPref", MODE_PRIVATE)
         baseApp.getSharedPreferences("AppPref", MODE_PRIVATE)
             .edit {
@@ -42,10 +40,7 @@ class AppBase : BaseApplication() {
                 .build()
         )
 
-        f_2.a = null
-        val builder = g_2(this)
-        // f_2.a is replaced on each onCreate with a c_2 built from this application's context.
-        f_2.a = c_2(builder)
+        Hawk.init(this).build()
 
         // currentActivity is non-null only between resume and pause, and null while nothing is in
         // the foreground. AppOpenManager reads it to skip SplashActivity.

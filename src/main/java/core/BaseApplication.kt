@@ -1,0 +1,6 @@
+package core
+
+import android.app.Application
+
+/** The application base that AppBase extends. */
+open class BaseApplication : Application()
