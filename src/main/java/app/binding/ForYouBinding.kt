@@ -14,7 +14,7 @@ import clicks.ClickHandler
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.orhanobut.hawk.f_2
+import com.orhanobut.hawk.Hawk
 import com.tiklike.app.R
 import com.quavolia.actvity.foryou.ForYouActivity
 import com.quavolia.util.PreferenceHelper
@@ -31,14 +31,14 @@ class ForYouBinding private constructor(
 ) : ForYouBindingBase(
     container,
     view,
-    bindings[6] as BottomBarBinding?,
+    bindings[6] as TabBarBaseBinding?,
     bindings[3] as MaterialCardView?,
     bindings[9] as MaterialCardView?,
     bindings[2] as AppCompatImageView?,
     bindings[8] as AppCompatImageView?,
     bindings[7] as AppCompatImageView?,
     bindings[10] as AppCompatImageView?,
-    bindings[5] as LayoutBannerAdsBinding?,
+    bindings[5] as AdViewBaseBinding?,
     bindings[4] as View?,
     bindings[13] as AppCompatTextView?,
     bindings[12] as AppCompatTextView?,
@@ -94,7 +94,7 @@ class ForYouBinding private constructor(
                 if (activity != null) {
                     // The count is incremented and stored before the check, so skips 1, 5, 9 and
                     // so on pass (skipCount - 1) % 4 == 0.
-                    f_2.b(++activity.skipCount, "skip_count")
+                    Hawk.put("skip_count", ++activity.skipCount)
                     // every fourth skip shows a rewarded ad when one is loaded
                     if ((activity.skipCount - 1) % 4 == 0) {
                         val rewardedAd: MaxRewardedAd? = AdManager.rewardedAd
@@ -103,7 +103,7 @@ class ForYouBinding private constructor(
                             ad?.showAd()
                         }
                     }
-                    FirebaseAnalytics.getInstance(activity).a(null, "skip_tapped")
+                    FirebaseAnalytics.getInstance(activity).logEvent("skip_tapped", null)
                     if (activity.promoUsers.size > 0) {
                         // The skipped id is taken from the head of the list before
                         // removeFirstPromotion drops it. An empty list records nothing, but the
@@ -112,7 +112,7 @@ class ForYouBinding private constructor(
                             activity.promoUsers[0].uniqueId
                         )
                     }
-                    PreferenceHelper.saveList(
+                    PreferenceHelper.saveObject(
                         activity.skipIds,
                         "user_skip_ids"
                     )
@@ -133,15 +133,15 @@ class ForYouBinding private constructor(
                     // written.
                     if (activity2.promoUsers.size > 0) {
                         FirebaseAnalytics.getInstance(activity2)
-                            .a(null, "like_tapped")
-                        val preferences: SharedPreferences = activity2.prefs()
+                            .logEvent("like_tapped", null)
+                        val preferences: SharedPreferences = activity2.prefs
                         PreferenceHelper.putValue(
                             "is_follow_click", true, preferences
                         )
                         activity2.followIds.add(
                             activity2.promoUsers[0].uniqueId
                         )
-                        PreferenceHelper.saveList(
+                        PreferenceHelper.saveObject(
                             activity2.followIds,
                             "user_follows_ids"
                         )
@@ -151,7 +151,7 @@ class ForYouBinding private constructor(
                         PreferenceHelper.putValue(
                             "is_follow_user_id",
                             uniqueId,
-                            activity2.prefs()
+                            activity2.prefs
                         )
                         activity2.loadFollowingCount(
                             FollowCallback(

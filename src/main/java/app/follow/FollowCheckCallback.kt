@@ -13,12 +13,12 @@ import app.ui.DialogHelper
  * closes and the callback runs.
  */
 class FollowCheckCallback(
-    private val callback: (result: List<ParseObject>?, e: ParseException?, isFollowed: Boolean) -> Unit,
+    private val callback: (result: List<ParseObject>, e: ParseException?, isFollowed: Boolean) -> Unit,
     private val maxFollows: Int?,
-    private val result: List<ParseObject>,
-    private val checkList: List<String>,
-    private val owner: FollowRepository,
-    private val checkListObjects: List<ParseObject?>,
+    private val result: MutableList<ParseObject>,
+    private val checkList: MutableList<String>,
+    private val owner: FollowPromotionManager,
+    private val checkListObjects: MutableList<ParseObject>,
     private val context: Context,
     private val followsUserList: ArrayList<String>,
     private val skippedUserList: ArrayList<String>,
@@ -64,6 +64,6 @@ class FollowCheckCallback(
             Log.d("TAG", "Activity was finished!")
         }
 
-        callback(result2, e, false)
+        callback(result2 ?: ArrayList(), e, false)
     }
 }

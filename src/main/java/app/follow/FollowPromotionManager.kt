@@ -38,9 +38,9 @@ class FollowPromotionManager {
 
     fun loadFollowPromotions(context: Context, mFollowsUserList: ArrayList<String>, mSkippedUserList: ArrayList<String>,
                              showProgress: Boolean, callback: (List<ParseObject>, ParseException?, Boolean) -> Unit) {
-        val followTarget = com.orhanobut.hawk.f_2.a(0, "fake_promotion_target") as Int?
+        val followTarget: Int? = com.orhanobut.hawk.Hawk.get("fake_promotion_target", 0)
         val followObjects: MutableList<ParseObject> = ArrayList()
-        val resultList: MutableList<ParseObject> = ArrayList()
+        val uniqueIds: MutableList<String> = ArrayList()
         val checkObjects: MutableList<ParseObject> = ArrayList()
 
         if (showProgress) {
@@ -56,7 +56,7 @@ class FollowPromotionManager {
         query.whereNotContainedIn("uniqueId", concat)
         query.whereNotEqualTo("is_f_user", 1)
         query.findInBackground(FollowCheckCallback(callback, followTarget,
-                followObjects, resultList, this, checkObjects, context, mFollowsUserList, mSkippedUserList))
+                followObjects, uniqueIds, this, checkObjects, context, mFollowsUserList, mSkippedUserList))
     }
 
     companion object {

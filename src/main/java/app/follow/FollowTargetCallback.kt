@@ -14,12 +14,8 @@ class FollowTargetCallback(
             // Decrements but never stores below 0: 1 becomes 0, and 0 or -3 become 0.
             if (followTarget > 0) followTarget-- else followTarget = 0
             result.put("follow_target", followTarget)
-            result.saveInBackground(
-                com.applovin.impl.sdk.ad.i_2(
-                    callback,
-                    4
-                )
-            )
+            // The callback runs once the save ends, whether or not it succeeded.
+            result.saveInBackground { callback() }
         }
         else {
              // A missing row still runs the callback, without saving anything.

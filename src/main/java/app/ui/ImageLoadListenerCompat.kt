@@ -4,22 +4,27 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.orhanobut.hawk.Hawk
 
 class ImageLoadListenerCompat(
     private val url: String,
     private val imageView: AppCompatImageView
-) : z3.f_2<Drawable> {
+) : RequestListener<Drawable> {
 
     /**
      * On a load failure, retries with the same path on the configured image server; the original
      * host and query string are dropped.
      */
-    override fun b(e: GlideException?) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         var finalUrl = url
 
         // Retry with the path moved onto the configured image server
-        val imageServer = com.orhanobut.hawk.f_2.a("https://p16-va-tiktok.ibyteimg.com/img", "img_server") as String
+        val imageServer = Hawk.get("img_server", "https://p16-va-tiktok.ibyteimg.com/img")
         // If either the server value or the URL is empty, the retry uses the original URL.
         if (imageServer.isNotEmpty() && finalUrl.isNotEmpty()) {
             val uri = Uri.parse(finalUrl)
@@ -27,10 +32,12 @@ class ImageLoadListenerCompat(
         }
 
         // Handler() uses the calling thread's looper, so the calling thread must have one.
-        Handler().post(m1.f_2(11, finalUrl, imageView))
+        Handler().post { Glide.with(imageView.context.applicationContext).load(finalUrl).into(imageView) }
+        return false
     }
 
-    override fun a(res: Drawable?) {
+    override fun onResourceReady(res: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Any success handling can be done here
+        return false
     }
 }

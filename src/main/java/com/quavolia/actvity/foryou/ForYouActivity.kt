@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseActivity
-import app.binding.ActivityForYouBinding
-import app.dialog.RecaptchaDialogFragment
+import base.BaseActivity
+import app.binding.ForYouBindingBase
+import com.quavolia.dialog.recaptcha.ReCaptchaDialog
 import app.follow.FollowPromotionManager
 import app.follow.FollowTargetCallback
 import app.foryou.ForYouNoOpCallback
@@ -20,8 +20,9 @@ import app.foryou.RewardedAdListener
 import app.ui.AdManager
 import app.ui.AppContextHolder
 import app.ui.DialogHelper
-import app.ui.ImageLoadListenerCompat
+import app.ui.ImageLoadListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.orhanobut.hawk.Hawk
 import com.parse.ParseException
@@ -40,61 +41,58 @@ import com.quavolia.util.PreferenceHelper
  * Shows one promoted account at a time, always the head of promoUsers. The followed and skipped
  * ids are loaded from preferences and passed along with every promotion query.
  */
-class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListener {
+class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
 
-    private val layoutId: Int = R.layout.activity_for_you
+    override val layoutId: Int = R.layout.activity_for_you
 
     private val viewModel: ForYouViewModel by lazy { ViewModelProvider(this).get(ForYouViewModel::class.java) }
-    private val followIds: ArrayList<String> = ArrayList()
-    private val skipIds: ArrayList<String> = ArrayList()
+    val followIds: ArrayList<String> = ArrayList()
+    val skipIds: ArrayList<String> = ArrayList()
     private val apiService: FollowPromotionManager by lazy { FollowPromotionManager() }
-    private var promoUsers: ArrayList<TTFollowPromotionModel> = ArrayList()
-    private var skipCount: Int = 0
+    var promoUsers: ArrayList<TTFollowPromotionModel> = ArrayList()
+    var skipCount: Int = 0
 
     companion object {
         const val ZERO_VALUE = 0
+        /** Stars a confirmed follow earns. */
+        const val FOLLOW_STARS = 1
 
         /**
          * The exact inverse of showContent(): every view it makes visible is hidden here, and the
          * no-data views are shown.
          */
         fun hideViews(activity: ForYouActivity) {
-            activity.binding.btnSkip.visibility = View.GONE
-            activity.binding.ivSkip.visibility = View.GONE
-            activity.binding.ivProfile.visibility = View.GONE
-            activity.binding.cardPromotion.visibility = View.GONE
+            activity.binding.ivHomeBorder.visibility = View.GONE
+            activity.binding.ivHomeBg.visibility = View.GONE
+            activity.binding.ivProfilePicture.visibility = View.GONE
+            activity.binding.cvVideoProfile.visibility = View.GONE
             activity.binding.tvUserName.visibility = View.GONE
-            activity.binding.tvTitle.visibility = View.GONE
-            activity.binding.btnFollow.visibility = View.GONE
+            activity.binding.tvMessage.visibility = View.GONE
+            activity.binding.ivFollow.visibility = View.GONE
             activity.binding.tvFollow.visibility = View.GONE
             activity.binding.tvSkip.visibility = View.GONE
             activity.binding.tvNoData.visibility = View.VISIBLE
-            activity.binding.ivNoData.visibility = View.VISIBLE
+            activity.binding.cvRefresh.visibility = View.VISIBLE
         }
-    }
-
-    override fun getLayoutIdForActivity(): Int {
-        return layoutId
     }
 
     override fun initViews() {
         val activityBinding = binding
         // touching the lazy property creates the view model before binding
         viewModel
-        activityBinding.bindDefaults()
-        binding.bindLifecycle(this)
+        activityBinding.setActivity(this)
     }
 
     override fun onClick(view: View) {
-        if (view === binding.bottomNav.llBuy) {
+        if (view === binding.bottomBar.buyTab) {
             if (isBusy()) return
             startActivity(Intent(this@ForYouActivity, BuyActivity::class.java))
             finish()
-        } else if (view === binding.bottomNav.llFollowers) {
+        } else if (view === binding.bottomBar.followersTab) {
             if (isBusy()) return
             startActivity(Intent(this@ForYouActivity, FollowersActivity::class.java))
             finish()
-        } else if (view === binding.bottomNav.llSetting) {
+        } else if (view === binding.bottomBar.profileTab) {
             if (isBusy()) return
             startActivity(Intent(this@ForYouActivity, SettingActivity::class.java))
             finish()
@@ -109,14 +107,14 @@ class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListen
         skipCount = Hawk.get("skip_count", ZERO_VALUE)
 
         AdManager.loadRewardedAd(this@ForYouActivity, RewardedAdListener(this@ForYouActivity))
-        AdManager.loadBannerAd(this@ForYouActivity, binding.adLayout.maxAdView)
+        AdManager.loadBannerAd(this@ForYouActivity, binding.layoutBannerAds.adView)
 
-        binding.bottomNav.llBuy.setOnClickListener(this)
-        binding.bottomNav.llFollowers.setOnClickListener(this)
-        binding.bottomNav.llSetting.setOnClickListener(this)
+        binding.bottomBar.buyTab.setOnClickListener(this)
+        binding.bottomBar.followersTab.setOnClickListener(this)
+        binding.bottomBar.profileTab.setOnClickListener(this)
 
-        val llHome = binding.bottomNav.llHome
-        val ivHome = binding.bottomNav.ivHome
+        val llHome = binding.bottomBar.homeTab
+        val ivHome = binding.bottomBar.homeIcon
         llHome.setSelected(true)
         ivHome.setSelected(true)
 
@@ -128,8 +126,8 @@ class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListen
             PreferenceHelper.getStringList("user_follows_ids")
         )
         // A non-empty cached list is reused; otherwise the list is loaded from the server.
-        if (!PreferenceHelper.getPromoUserList().isNullOrEmpty()) promoUsers =
-            PreferenceHelper.getPromoUserList()!!
+        if (!PreferenceHelper.getPromoUserListObject().isNullOrEmpty()) promoUsers =
+            PreferenceHelper.getPromoUserListObject()!!
 
         if (promoUsers.isNullOrEmpty()) {
             fetchPromotions()
@@ -139,7 +137,7 @@ class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListen
                 showPromotion()
             } else {
                 binding.tvNoData.visibility = View.VISIBLE
-                binding.ivNoData.visibility = View.VISIBLE
+                binding.cvRefresh.visibility = View.VISIBLE
             }
         }
     }
@@ -148,21 +146,21 @@ class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListen
         super.onResume()
         // Without is_follow_click, the pending follow id is cleared. With it, the flag is reset
         // first, so only this one resume checks the follow.
-        if (appPreferences().getBoolean("is_follow_click", false) === false) {
-            PreferenceHelper.putValue("is_follow_user_id", "", appPreferences())
+        if (prefs.getBoolean("is_follow_click", false) === false) {
+            PreferenceHelper.putValue("is_follow_user_id", "", prefs)
         } else {
             PreferenceHelper.putValue(
                 "is_follow_click",
                 false,
-                appPreferences()
+                prefs
             )
             loadFollowingCount { count: Int ->
-                val lastFollowCount: Int = appPreferences().getInt("user_following", -1)
-                val userId: String = appPreferences().getString("is_follow_user_id", "")!!
+                val lastFollowCount: Int = prefs.getInt("user_following", -1)
+                val userId: String = prefs.getString("is_follow_user_id", "")!!
                 // -1 comes from loadFollowingCount after it opened the recaptcha dialog.
                 if (count == -1) showFollowError()
                 else if (lastFollowCount < count && count != 0) {
-                    val updater = FollowPromotionUpdater(this@ForYouActivity)
+                    val updater = ForYouLikeAction(this@ForYouActivity)
                     if (userId.isNotEmpty()) {
                         val query: ParseQuery<ParseObject> = ParseQuery.getQuery("TTFollowPromotion")
                         query.whereEqualTo("uniqueId", userId)
@@ -197,30 +195,30 @@ class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListen
      */
     fun loadFollowingCount(curuser: (Int) -> Unit) {
 
-        FollowPromotionManager().fetchUserProfile(appPreferences().getString("user_id", "")!!) { netUser ->
+        FollowPromotionManager.fetchUserProfile(prefs.getString("user_id", "")!!) { netUser ->
             var X = 0
             netUser?.let { newUser ->
-                if (newUser.getError() == null) {
+                if (newUser.error == null) {
                     // The fresh profile is saved only when there is no error.
                     PreferenceHelper.saveObject(newUser, "user_data_new")
-                    if (newUser.getStats() != null && newUser.getStats()!!.getFollowingCount() != null) {
-                        X = newUser.getStats()?.getFollowingCount()!!
+                    if (newUser.stats != null && newUser.stats!!.followingCount != null) {
+                        X = newUser.stats?.followingCount!!
                     }
                 } else {
-                    if (newUser.getErrorCode() != null && newUser.getErrorCode() == 2) {
-                        val user: User? = newUser.getUser()
+                    if (newUser.errorCode != null && newUser.errorCode == 2) {
+                        val user: User? = newUser.user
                         val username: String? = user?.uniqueId
                         val analyticsBundle = Bundle()
                         analyticsBundle.putString("username", username)
-                        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("start_recaptcha", analyticsBundle)
+                        FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent("start_recaptcha", analyticsBundle)
 
                         val bundle = Bundle()
-                        bundle.putString("KEY_URL", newUser.getUrl())
-                        bundle.putString("KEY_DATA", newUser.getDoc())
+                        bundle.putString("KEY_URL", newUser.url)
+                        bundle.putString("KEY_DATA", newUser.doc)
 
-                        val recaptchaDialogFragment: RecaptchaDialogFragment = RecaptchaDialogFragment()
+                        val recaptchaDialogFragment: ReCaptchaDialog = ReCaptchaDialog()
                         recaptchaDialogFragment.setArguments(bundle)
-                        val dialogTag: String = RecaptchaDialogFragment::class.java.name
+                        val dialogTag: String = ReCaptchaDialog::class.java.name
                         if (recaptchaDialogFragment.isAdded === false
                         ) recaptchaDialogFragment.show(supportFragmentManager, dialogTag)
                         X = -1
@@ -237,7 +235,7 @@ class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListen
      * current state.
      */
     fun fetchPromotions() {
-        val applicationContext: Context? = AppBase.instance.applicationContext
+        val applicationContext: Context? = AppBase.AppHolder.getInstance().applicationContext
         // Any active network counts as online. A null application context counts as offline.
         val isOnline: Boolean = if (applicationContext != null) {
             (applicationContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo != null
@@ -267,13 +265,13 @@ class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListen
                         val promoUser: TTFollowPromotionModel =
                             TTFollowPromotionModel()
                         // "" + value turns a missing field into the text "null".
-                        promoUser.setUniqueId("" + model[i]["uniqueId"])
-                        promoUser.setUserId("" + model[i]["userId"])
-                        promoUser.setCoversMedium("" + model[i]["coversMedium"])
+                        promoUser.uniqueId = "" + model[i]["uniqueId"]
+                        promoUser.userId = "" + model[i]["userId"]
+                        promoUser.coversMedium = "" + model[i]["coversMedium"]
                         // follow_target must be an integer string; toInt() throws otherwise.
-                        promoUser.setFollow_target(
+                        promoUser.follow_target =
                             ("" + model[i]["follow_target"]).toInt()
-                        )
+
                         promoUsers.add(promoUser)
                     }
                     PreferenceHelper.saveObject(promoUsers, "promo_users")
@@ -299,34 +297,41 @@ class ForYouActivity : BaseActivity<ActivityForYouBinding>(), View.OnClickListen
      */
     fun showPromotion() {
         val promoUser: TTFollowPromotionModel = promoUsers[0]
-        binding.tvUserName.text = "@" + promoUser.getUniqueId()
-        val coversMedium: String = promoUser.getCoversMedium()!!
-        val view: AppCompatImageView? = binding.ivProfile
+        binding.tvUserName.text = "@" + promoUser.uniqueId
+        val coversMedium: String = promoUser.coversMedium
+        val view: AppCompatImageView? = binding.ivProfilePicture
         if (view != null) {
-            val applicationContext = AppBase.instance.applicationContext
-            val options: z3.a_2<z3.g_2> = z3.g_2()
-            options.i(R.drawable.placeholder_user)
-            options.e(R.drawable.placeholder_user)
-            options.q(r3.l_2.c, r3.i_2())
+            val applicationContext = AppBase.AppHolder.getInstance().applicationContext
+            val options = RequestOptions()
+            options.placeholder(R.drawable.placeholder_user)
+            options.error(R.drawable.placeholder_user)
+            options.circleCrop()
             // Glide is given the application context, so this load is tied to the application's
             // lifetime rather than this activity's.
             Glide.with(applicationContext).load(coversMedium).apply(options)
-                .listener(ImageLoadListenerCompat(coversMedium, view)).into(view)
+                .listener(ImageLoadListener(coversMedium, view)).into(view)
         }
     }
 
     fun showContent() {
-        binding.btnSkip.visibility = View.VISIBLE
-        binding.ivSkip.visibility = View.VISIBLE
-        binding.ivProfile.visibility = View.VISIBLE
-        binding.cardPromotion.visibility = View.VISIBLE
+        binding.ivHomeBorder.visibility = View.VISIBLE
+        binding.ivHomeBg.visibility = View.VISIBLE
+        binding.ivProfilePicture.visibility = View.VISIBLE
+        binding.cvVideoProfile.visibility = View.VISIBLE
         binding.tvUserName.visibility = View.VISIBLE
-        binding.tvTitle.visibility = View.VISIBLE
-        binding.btnFollow.visibility = View.VISIBLE
+        binding.tvMessage.visibility = View.VISIBLE
+        binding.ivFollow.visibility = View.VISIBLE
         binding.tvFollow.visibility = View.VISIBLE
         binding.tvSkip.visibility = View.VISIBLE
         binding.tvNoData.visibility = View.GONE
-        binding.ivNoData.visibility = View.GONE
+        binding.cvRefresh.visibility = View.GONE
+    }
+
+    /** A confirmed follow (its promotion saved): the user earns stars and the account leaves the list. */
+    fun onLiked() {
+        Hawk.put("user_stars", Hawk.get("user_stars", 0) + FOLLOW_STARS)
+        removeFirstPromotion()
+        if (promoUsers.size > 0) showPromotion() else fetchPromotions()
     }
 
     fun removeFirstPromotion() {

@@ -11,7 +11,7 @@ class ForYouLikeAction(val activity: ForYouActivity) : () -> Unit {
     override fun invoke() {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
         val params: Bundle? = null
-        firebaseAnalytics.a(params, "liked")
+        firebaseAnalytics.logEvent("liked", params)
         // Called only after the "liked" analytics call has been made.
         activity.onLiked()
     }
