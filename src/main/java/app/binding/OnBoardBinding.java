@@ -16,8 +16,8 @@ import com.rd.PageIndicatorView;
 import com.tiklike.app.R;
 import com.quavolia.actvity.foryou.ForYouActivity;
 import com.quavolia.actvity.onboards.OnBoardActivity;
-import app.base.BaseActivity;
-import app.click.ClickHandler;
+import base.BaseActivity;
+import clicks.ClickHandler;
 
 /**
  * Attaches the skip and next click handlers and routes both through onClick by id.
@@ -53,7 +53,7 @@ public final class OnBoardBinding extends OnBoardBaseBinding implements ClickHan
   }
 
   @Override
-  public final void onClick(int __invokeId) {
+  public final void handleClick(int __invokeId) {
     // Any other id does nothing.
     switch(__invokeId) {
       case 1: {

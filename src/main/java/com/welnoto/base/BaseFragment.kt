@@ -2,7 +2,7 @@ package com.welnoto.base
 
 import androidx.fragment.app.Fragment
 
-import com.quavolia.base.BaseActivity
+import base.BaseActivity
 
 /**
  * Unchecked cast: activityViewModel throws on first access if the host activity isn't a
@@ -11,11 +11,11 @@ import com.quavolia.base.BaseActivity
 open class BaseFragment : Fragment() {
 
     val activityViewModel by lazy {
-        activity as BaseActivity
+        activity as BaseActivity<*>
     }
 
     val viewModel by lazy {
-        activityViewModel.vm
+        activityViewModel.viewModelStore
     }
 
     open fun onReady() = Unit

@@ -30,7 +30,7 @@ class OnBoardActivity : BaseActivity<OnBoardBaseBinding>() {
     }
 
     override fun initViews() {
-        binding.activity = this
+        binding.setActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,21 +42,21 @@ class OnBoardActivity : BaseActivity<OnBoardBaseBinding>() {
             OnBoardModel(
                 OnBoardPageOne(),
                 getString(R.string.lbl_onboard_1),
-                R.color.colorYellow
+                getColor(R.color.colorYellow)
             )
         )
         onBoardItems.add(
             OnBoardModel(
                 OnBoardPageTwo(),
                 getString(R.string.lbl_onboard_2),
-                R.color.colorRedPink
+                getColor(R.color.colorRedPink)
             )
         )
         onBoardItems.add(
             OnBoardModel(
                 OnBoardPageThree(),
                 getString(R.string.lbl_onboard_3),
-                R.color.colorNewGreen
+                getColor(R.color.colorNewGreen)
             )
         )
         // Set only after the three items are added; an empty list would give zero pages.

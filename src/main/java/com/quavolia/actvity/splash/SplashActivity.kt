@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.applovin.impl.adview.t
-import com.orhanobut.hawk.f_2
+import com.orhanobut.hawk.Hawk
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.tiklike.app.R
@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity<ViewBaseBinding>() {
      */
     fun openHomeDelayed() {
         // Set on both the offline path and any caller of this method.
-        PreferenceHelper.putValue("is_alert_show", true, PreferenceHelper.preferences)
+        PreferenceHelper.putValue("is_alert_show", true, PreferenceHelper.getPreferences())
         val userData = PreferenceHelper.getUserData() as UserInfo?
         Handler(Looper.getMainLooper()).postDelayed(t(15, this, userData), 200)
     }
@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity<ViewBaseBinding>() {
 
         // False when the app context is null or there is no active network; a non-null
         // activeNetworkInfo counts as online.
-        val isNetworkAvailable = AppBase.instance.applicationContext?.let { context ->
+        val isNetworkAvailable = AppBase.AppHolder.getInstance().applicationContext?.let { context ->
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             connectivityManager.activeNetworkInfo != null
@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity<ViewBaseBinding>() {
             openHomeDelayed()
         }
         // Runs on both paths, right after the query starts or the delayed task is posted.
-        f_2.a.c("skip_count")
+        Hawk.delete("skip_count")
 
     }
 }

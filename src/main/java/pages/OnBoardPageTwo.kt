@@ -1,15 +1,15 @@
-package com.quavolia.fragment
+package pages
 
 import com.tiklike.app.R
 
-import com.quavolia.databinding.OnBoard2Binding
+import app.binding.OnBoardingSecondBinding as OnBoard2Binding
 
 import com.welnoto.base.BaseViewModelFragment
 
 /**
  * Static onboarding page that has a layout only and sets nothing up.
  */
-class OnBoard2Fragment : BaseViewModelFragment<OnBoard2Binding>() {
+class OnBoardPageTwo : BaseViewModelFragment<OnBoard2Binding>() {
 
     override fun onReady() = Unit
 

@@ -1,15 +1,15 @@
-package com.quavolia.fragment
+package pages
 
 import com.tiklike.app.R
 
-import com.quavolia.databinding.OnBoard3Binding
+import app.binding.OnBoardingThirdBinding as OnBoard3Binding
 
 import com.welnoto.base.BaseViewModelFragment
 
 /**
  * Static onboarding page that has a layout only and sets nothing up.
  */
-class OnBoard3Fragment : BaseViewModelFragment<OnBoard3Binding>() {
+class OnBoardPageThree : BaseViewModelFragment<OnBoard3Binding>() {
 
     override fun onReady() = Unit
 

@@ -1,15 +1,15 @@
-package com.quavolia.fragment
+package pages
 
 import com.tiklike.app.R
 
-import com.quavolia.databinding.OnBoard1Binding
+import app.binding.OnBoardingFirstBinding as OnBoard1Binding
 
 import com.welnoto.base.BaseViewModelFragment
 
 /**
  * Static onboarding page that has a layout only and sets nothing up.
  */
-class OnBoard1Fragment : BaseViewModelFragment<OnBoard1Binding>() {
+class OnBoardPageOne : BaseViewModelFragment<OnBoard1Binding>() {
 
     override fun onReady() = Unit
 
