@@ -40,7 +40,7 @@ curl -sf "$URL/health" >/dev/null || { tail -20 data/parse.log; echo "Parse serv
 schema() { curl -sf "${APP[@]}" -H 'Content-Type: application/json' -X POST "$URL/schemas/$1" \
   -d "{\"className\":\"$1\",\"fields\":{$2}}" >/dev/null || true; }
 S='{"type":"String"}' N='{"type":"Number"}' B='{"type":"Boolean"}'
-schema TTConfigDB "\"base_url\":$S,\"user_agent\":$S,\"extra_server_api\":$N,\"fake_promotion_target\":$N,
+schema TTConfigDB "\"base_url\":$S,\"user_agent\":$S,\"img_server\":$S,\"test_user\":$S,\"extra_server_api\":$N,\"fake_promotion_target\":$N,
   \"stars_rating\":$N,\"followers_promo\":$N,\"followers_promo_non_purchased_users\":$N,
   \"max_free_promo\":$N,\"reward_video\":$N,\"test_mode\":$B"
 schema TTFollowPromotion "\"userId\":$S,\"uniqueId\":$S,\"coversMedium\":$S,\"follow_target\":$N,\"is_f_user\":$N"
