@@ -12,10 +12,10 @@ import com.applovin.mediation.ads.MaxAdView;
  */
 public abstract class AdViewBaseBinding extends ViewDataBinding {
   @NonNull
-  public final MaxAdView adView;
+  public final MaxAdView maxAdView;
 
   public AdViewBaseBinding(Object component, View root, MaxAdView adView) {
     super(root, 0, component);
-    this.adView = adView;
+    this.maxAdView = adView;
   }
 }

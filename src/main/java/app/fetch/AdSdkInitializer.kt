@@ -9,7 +9,7 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.google.android.gms.tasks.OnFailureListener
-import com.orhanobut.hawk.f_2
+import com.orhanobut.hawk.Hawk
 import com.tiklike.app.R
 import com.welnoto.base.AppBase
 import com.quavolia.AppOpenManager
@@ -29,7 +29,7 @@ class AdSdkInitializer(
         val isGdpr: Boolean =
             config.consentFlowUserGeography === AppLovinSdkConfiguration.ConsentFlowUserGeography.GDPR
 
-        f_2.b(isGdpr, "DISPLAY_MANAGE_PRIVACY")
+        Hawk.put("DISPLAY_MANAGE_PRIVACY", isGdpr)
 
         AppBase.AppHolder.getInstance()
         AppOpenManager(context)

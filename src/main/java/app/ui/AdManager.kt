@@ -120,7 +120,7 @@ object AdManager {
 
             val dtbAdRequest = DTBAdRequest()
             dtbAdRequest.setSizes(slotVideo)
-            dtbAdRequest.loadAd(CoreHelpers())
+            dtbAdRequest.loadAd(CoreHelpers)
 
         }else{
             rewardedAd?.loadAd()

@@ -1,9 +1,9 @@
 package com.quavolia
 
 import android.content.Context
-import androidx.lifecycle.c_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.DefaultLifecycleObserver as c_2
+import androidx.lifecycle.LifecycleOwner as n_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -14,7 +14,7 @@ import com.welnoto.base.AppBase
 import com.quavolia.actvity.splash.SplashActivity
 
 /**
- * Shows a MAX app-open ad on c(). With a null context no ad is created and every callback does
+ * Shows a MAX app-open ad on onResume(). With a null context no ad is created and every callback does
  * nothing.
  */
 class AppOpenManager(private val context: Context?) :
@@ -24,7 +24,7 @@ class AppOpenManager(private val context: Context?) :
     private var appOpenAd: MaxAppOpenAd? = null
 
     init {
-        y_2.k.h.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         context?.let { applicationContext ->
             val maxOpenAppId = applicationContext.getString(R.string.max_open_app_id)
@@ -32,20 +32,20 @@ class AppOpenManager(private val context: Context?) :
             appOpenAd = MaxAppOpenAd(maxOpenAppId, applicationContext).apply {
                 setListener(this@AppOpenManager)
                 // The first load starts at construction, so an ad may already be ready at the
-                // first c().
+                // first onResume().
                 loadAd()
             }
         }
     }
 
-    override fun a(owner: n_2) {}
+    override fun onCreate(owner: n_2) {}
 
     override fun onDestroy(owner: n_2) {}
 
     override fun onStart(owner: n_2) {}
 
     // Shows the app-open ad if it is ready, otherwise loads a new one
-    override fun c(owner: n_2) {
+    override fun onResume(owner: n_2) {
         if (disabled) return
 
         // Never shows an ad over the splash screen.
@@ -70,7 +70,7 @@ class AppOpenManager(private val context: Context?) :
         }
     }
 
-    override fun d(owner: n_2) {}
+    override fun onPause(owner: n_2) {}
 
     override fun onStop(owner: n_2) {}
 
@@ -92,7 +92,7 @@ class AppOpenManager(private val context: Context?) :
     }
 
     /**
-     * Failed loads are not retried here. The next c() call requests a load again.
+     * Failed loads are not retried here. The next onResume() call requests a load again.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
 
