@@ -68,13 +68,13 @@ class ForYouBinding private constructor(
     init {
         val containedBottomBar: ViewDataBinding? = bottomBar
         if (containedBottomBar != null) {
-            containedBottomBar.n = this
+            containedBottomBar.mContainingBinding = this
         }
         cvRefresh.setTag(null)
         ivFollow.setTag(null)
         val containedBannerAds: ViewDataBinding? = layoutBannerAds
         if (containedBannerAds != null) {
-            containedBannerAds.n = this
+            containedBannerAds.mContainingBinding = this
         }
         (bindings[0] as ConstraintLayout).setTag(null)
         tvSkip.setTag(null)
@@ -188,8 +188,8 @@ class ForYouBinding private constructor(
         }
 
         // Included layouts are bound on every pass, whatever this binding's own flags say.
-        layoutBannerAds.executePendingBindings()
-        bottomBar.executePendingBindings()
+        layoutBannerAds.g()
+        bottomBar.g()
     }
 
     override fun hasPendingBindings(): Boolean {

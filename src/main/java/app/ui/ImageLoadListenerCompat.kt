@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -32,7 +31,7 @@ class ImageLoadListenerCompat(
         }
 
         // Handler() uses the calling thread's looper, so the calling thread must have one.
-        Handler().post { Glide.with(imageView.context.applicationContext).load(finalUrl).into(imageView) }
+        Handler().post(com.applovin.impl.adview.t(16, finalUrl, imageView))
         return false
     }
 
