@@ -107,7 +107,7 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
         skipCount = Hawk.get("skip_count", ZERO_VALUE)
 
         AdManager.loadRewardedAd(this@ForYouActivity, RewardedAdListener(this@ForYouActivity))
-        AdManager.loadBannerAd(this@ForYouActivity, binding.layoutBannerAds.adView)
+        AdManager.loadBannerAd(this@ForYouActivity, binding.layoutBannerAds.maxAdView)
 
         binding.bottomBar.buyTab.setOnClickListener(this)
         binding.bottomBar.followersTab.setOnClickListener(this)
@@ -326,6 +326,9 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
         binding.tvNoData.visibility = View.GONE
         binding.cvRefresh.visibility = View.GONE
     }
+
+    /** The recaptcha dialog opened instead of the check: the follow is checked again on the next return. */
+    fun showFollowError() = PreferenceHelper.putValue("is_follow_click", true, prefs)
 
     /** A confirmed follow (its promotion saved): the user earns stars and the account leaves the list. */
     fun onLiked() {
