@@ -26,7 +26,7 @@ class FollowCheckCallback(
 
     override fun done(result2: List<ParseObject>?, e: ParseException?) {
         if (e == null) {
-            // With no error the list is taken as non-null; an empty list reports isFollowed true.
+            // With no error the list is taken as non-null; an empty list is reported as a result.
             if (result2!!.isNotEmpty()) {
 
                 // The task is posted for a later loop pass on this thread; e is always null here.
@@ -53,7 +53,7 @@ class FollowCheckCallback(
                     Log.d("TAG", "Activity was finished!")
                 }
 
-                callback(result2, e, true)
+                callback(result2, e, false)
                 return
             }
         }

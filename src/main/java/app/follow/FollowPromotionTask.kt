@@ -81,7 +81,8 @@ class FollowPromotionTask(private val context: Context,
             }
             callback.invoke(resultList, exception, false)
         } else {
-            owner.loadFollowPromotions(context, followsUserList, skippedUserList, false, callback)
+            // None kept: the next query also leaves out the rows dropped here, so it moves on.
+            owner.loadFollowPromotions(context, followsUserList, ArrayList(skippedUserList + uniqueIds), false, callback)
         }
     }
 

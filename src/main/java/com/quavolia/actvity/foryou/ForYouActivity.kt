@@ -278,12 +278,13 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
                     showContent()
                     if (promoUsers.size > 0) showPromotion()
                 } else {
-                    // nothing left to show: forget the skipped users and load again
+                    // nothing left to show: forget the skipped users (not the user's own id) and load
+                    // again; with nothing to forget, the no-data views stay
                     hideViews(this@ForYouActivity)
                     // The cleared list is saved too, so a restart does not restore the old skips.
-                    skipIds.clear()
+                    val forgot = skipIds.removeAll { it != prefs.getString("user_id", "") }
                     PreferenceHelper.saveObject(skipIds, "user_skip_ids")
-                    fetchPromotions()
+                    if (forgot) fetchPromotions()
                 }
             } else {
                 hideViews(this@ForYouActivity)
