@@ -33,7 +33,7 @@ class AdCallbackHandler(
     v4.a_2.a_3,
     t.a_2,
     u6.a_2,
-    nb.o_2,
+    io.reactivex.functions.Predicate<Any?>,
     SaveCallback {
 
     override fun a(bundle: Bundle?) {
@@ -130,7 +130,7 @@ class AdCallbackHandler(
         }
     }
 
-    override fun test(input: Any?): Boolean {
+    override fun test(input: Any): Boolean {
         target as String
         input as CampaignProto.ThickContent
         // "ON_FOREGROUND" matches every test campaign, whatever its triggers are.

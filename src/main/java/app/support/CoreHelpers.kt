@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.support
 
 import androidx.fragment.app.h0_2
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.a
 import androidx.navigation.r_2
 
 import app.fetch.StringHelpers
@@ -20,15 +22,19 @@ import gd.s0_2
 
 import kc.t
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.internal.UndeliveredElementException
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.internal.JsonEncodingException
 
+import qd.*
 import td.q_2
+import ue.*
 
 import v0.p_2
 
 import wc.l_2
+import we.*
 
 object CoreHelpers : DTBAdCallback {
     @JvmField
@@ -168,7 +174,7 @@ object CoreHelpers : DTBAdCallback {
         } while (!stored)
         // Only the thread whose compareAndSet succeeded gets here, so this launch runs at most
         // once per stored scope.
-        gd.f_2.c(newScope, ld.n_2.a.f0(), 0, androidx.lifecycle.j_2(newScope, null), 2)
+        newScope.register()
         return newScope
     }
 
@@ -276,10 +282,10 @@ object CoreHelpers : DTBAdCallback {
         }
     }
 
-    fun applyVolumeChange(channel: id.p_2, change: VolumeSettingsChange) {
-        val sendResult = channel.f(change)
+    fun applyVolumeChange(channel: SendChannel<VolumeSettingsChange>, change: VolumeSettingsChange) {
+        val sendResult = channel.trySend(change)
         // Fall back to a blocking send when the immediate send failed
-        if (sendResult is id.j_2.b_2) {
+        if (sendResult.isFailure) {
             val sendTask = id.l_2(channel, change, null)
             gd.f_2.d(nc.g_2.b, sendTask)
         }

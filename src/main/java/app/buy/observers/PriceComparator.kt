@@ -7,8 +7,8 @@ import com.quavolia.model.BuyModel
  */
 class PriceComparator : Comparator<BuyModel> {
     override fun compare(modelA: BuyModel, modelB: BuyModel): Int {
-        val a = modelA.productDetails?.a()?.b //cost
-        val b = modelB.productDetails?.a()?.b
+        val a = modelA.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros //cost
+        val b = modelB.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros
 
         return nullsFirst(naturalOrder<Long>()).compare(
             a,b

@@ -1,0 +1,5 @@
+package app.fetch
+
+object StringHelpers {
+    fun concat(text: String, value: Any?) = text + value
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase In-App Messaging's CampaignProto (not served): the members the app calls.
+package com.google.internal.firebase.inappmessaging.v1;
+
+import com.google.firebase.inappmessaging.CommonTypesProto;
+import java.util.List;
+
+public final class CampaignProto {
+    public interface ThickContent {
+        boolean getIsTestCampaign();
+
+        List<CommonTypesProto.TriggeringCondition> getTriggeringConditionsList();
+    }
+}
