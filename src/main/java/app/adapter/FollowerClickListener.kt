@@ -8,6 +8,6 @@ class FollowerClickListener(
     val holder: RecyclerView.ViewHolder
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        adapter.onItemClick((holder as FollowersAdapter.ItemViewHolder).adapterPosition)
+        adapter.onItemClick(holder.adapterPosition)
     }
 }

@@ -8,7 +8,6 @@ import app.binding.FansCardBaseBinding
 import app.binding.ItemFollowersBinding
 import app.binding.StarsCardBaseBinding
 import app.followers.FollowConfirmHandler
-import app.listeners.FollowersClickListener
 import com.tiklike.app.R
 import com.quavolia.model.FansModel
 
@@ -99,10 +98,9 @@ class FollowersAdapter(
                     binding.setModel(fansList[position])
                     binding.g()
                     // Only the bottom row's stats area is clickable, and it uses
-                    // FollowersClickListener with 1 instead of the item listener.
+                    // the same click listener as the items.
                     binding.statsLayout.setOnClickListener(
-                        FollowersClickListener(
-                            1,
+                        FollowerClickListener(
                             this@FollowersAdapter,
                             this
                         )

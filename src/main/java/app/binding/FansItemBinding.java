@@ -43,7 +43,7 @@ public final class FansItemBinding extends ItemFollowersBinding {
          (AppCompatTextView) bindings[1]);
                 
                 // Clears the tags mapBindings matched on, so these views are not matched again.
-                statsLayout.setTag(null);
+                rootLayout.setTag(null);
         starsText.setTag(null);
         followersText.setTag(null);
         // Lets this binding be found again from its root view.

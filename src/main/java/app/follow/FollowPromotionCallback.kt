@@ -10,7 +10,7 @@ class FollowPromotionCallback(
     private val totalFollowers: Int,
     private val percent: Int,
     private val userDataModel: UserInfo,
-    private val callback: (isSaved: Boolean) -> Unit
+    private val callback: (error: String) -> Unit
 ) : GetCallback<ParseObject> {
     override fun done(obj: ParseObject?, e: ParseException?) {
 

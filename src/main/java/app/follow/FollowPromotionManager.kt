@@ -113,7 +113,7 @@ class FollowPromotionManager {
             }
         }
 
-        fun checkFollowPromotion(followTarget: Int, maxFollows: Int, info: UserInfo, callback: (Any?) -> Unit) {
+        fun checkFollowPromotion(followTarget: Int, maxFollows: Int, info: UserInfo, callback: (String) -> Unit) {
             val query = ParseQuery.getQuery<ParseObject>("TTFollowPromotion")
             query.whereEqualTo("userId", info.user?.id)
             query.getFirstInBackground(FollowPromotionCallback(followTarget, maxFollows,

@@ -2,8 +2,7 @@ package app.followers
 
 import android.content.Intent
 import app.follow.ListResultCallback
-import app.ui.showConfirmDialog
-import app.ui.showProgressDialog
+import app.ui.DialogHelper
 import com.orhanobut.hawk.Hawk
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -19,19 +18,19 @@ class FollowConfirmHandler(
 
     override fun invoke(value: Any?) {
         val which = (value as Number).toInt()
-        val list = activity.mFansArrayList
+        val list = activity.fans
         val requiredStars = list[which].noOfStars
         val userStars = Hawk.get("user_stars", 0)!!
         if (userStars > 0 && userStars >= requiredStars) {
             val msg = "Get <font color=\"#09D0D0\">${list[which].noOfFollowers} followers</font> for <font color=\"#09D0D0\">${list[which].noOfStars} stars</font> ?"
-            showConfirmDialog(activity, msg, cancelable = true) { reason ->
+            DialogHelper.showConfirmDialog(activity, msg, htmlConvert = true) { reason ->
                 if (reason == 1) {
                     val vm = activity.viewModel
                     if (vm.userInfo.value != null) {
                         val userInfo = vm.userInfo.value
-                        val uniqueId = userInfo?.user?.uniqueId ?: activity.getUserPrefs().getString("user_id", "")
+                        val uniqueId = userInfo?.user?.uniqueId ?: activity.prefs.getString("user_id", "")
                         val handler = FollowPurchaseHandler(activity, which, offerIndex, offerTier)
-                        showProgressDialog(activity)
+                        DialogHelper.showProgressDialog(activity)
                         val purchaseQuery = ParseQuery.getQuery<ParseObject>("TTPurchase")
                         purchaseQuery.whereEqualTo("unique_id", uniqueId)
                         purchaseQuery.whereEqualTo("is_fake_purchase", false)
@@ -41,7 +40,7 @@ class FollowConfirmHandler(
             }
         } else {
             val msg = activity.getString(R.string.msg_insufficient_stars)
-            showConfirmDialog(activity, msg, positiveText = "Yes,Sure") { reason ->
+            DialogHelper.showConfirmDialog(activity, msg, btnYesTxt = "Yes,Sure") { reason ->
                 if (reason == 1) {
                     activity.startActivity(Intent(activity, BuyActivity::class.java))
                     activity.finish()

@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import app.follow.FollowPromotionManager
-import app.ui.dismissProgressDialog
-import app.ui.showOkDialog
-import app.ui.showProgressDialog
+import app.ui.DialogHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.orhanobut.hawk.Hawk
 import com.tiklike.app.R
@@ -24,11 +22,11 @@ class FollowPurchaseHandler(
         val isFree = value as Boolean
         val vm = activity.viewModel
         val maxFree = vm.maxFreePromoLiveData.value!!
-        val list = activity.mFansArrayList
+        val list = activity.fans
         val noOfFollowers = list[index].noOfFollowers
         val limit = noOfFollowers >= 0 && noOfFollowers <= maxFree
         if (limit && vm.followersLiveData.value!! + list[index].noOfFollowers <= vm.maxFreePromoLiveData.value!!) {
-            showProgressDialog(activity)
+            DialogHelper.showProgressDialog(activity)
             activity.spendStars(list[index].noOfStars)
             vm.followersLiveData.value = vm.followersLiveData.value!! + list[index].noOfFollowers
             // Set the same value again so observers are notified
@@ -39,15 +37,15 @@ class FollowPurchaseHandler(
             val followers = list[index].noOfFollowers
             val limitValue = if (!isFree) followersIfFree else followersIfPaid
             FollowPromotionManager.checkFollowPromotion(followers, limitValue, userInfo) { result ->
-                dismissProgressDialog()
+                DialogHelper.dismissProgressDialog()
                 if (result.isEmpty()) {
                     val bundle = Bundle()
-                    bundle.putString("follow_order", activity.mFansArrayList[index].noOfFollowers.toString())
-                    bundle.putString("user_id", activity.getUserPrefs().getString("user_id", ""))
+                    bundle.putString("follow_order", activity.fans[index].noOfFollowers.toString())
+                    bundle.putString("user_id", activity.prefs.getString("user_id", ""))
                     bundle.putString("user_stars", "${Hawk.get("user_stars", 0)}")
                     bundle.putString("free_promo", "true")
                     FirebaseAnalytics.getInstance(activity).logEvent("start_promotion", bundle)
-                    showOkDialog(activity, activity.getString(R.string.title_cong) + "!\n" + activity.getString(R.string.msg_start_follower), false) { _ ->
+                    DialogHelper.showOkDialog(activity, activity.getString(R.string.title_cong) + "!\n" + activity.getString(R.string.msg_start_follower), false) { _ ->
                         FollowersActivity.showRatingPromo(activity)
                     }
                 } else {
@@ -56,7 +54,7 @@ class FollowPurchaseHandler(
             }
         } else {
             if (isFree) {
-                showProgressDialog(activity)
+                DialogHelper.showProgressDialog(activity)
                 activity.spendStars(list[index].noOfStars)
                 vm.followersLiveData.value = vm.followersLiveData.value!! + list[index].noOfFollowers
                 // Set the same value again so observers are notified
@@ -65,15 +63,15 @@ class FollowPurchaseHandler(
                 PreferenceHelper.putValue("extra_current_follow", vm.followersLiveData.value, prefs)
                 val userInfo = vm.userInfo.value!!
                 FollowPromotionManager.checkFollowPromotion(list[index].noOfFollowers, followersIfPaid, userInfo) { result ->
-                    dismissProgressDialog()
+                    DialogHelper.dismissProgressDialog()
                     if (result.isEmpty()) {
                         val bundle = Bundle()
-                        bundle.putString("follow_order", activity.mFansArrayList[index].noOfFollowers.toString())
-                        bundle.putString("user_id", activity.getUserPrefs().getString("user_id", ""))
+                        bundle.putString("follow_order", activity.fans[index].noOfFollowers.toString())
+                        bundle.putString("user_id", activity.prefs.getString("user_id", ""))
                         bundle.putString("user_stars", "${Hawk.get("user_stars", 0)}")
                         bundle.putString("free_promo", "false")
                         FirebaseAnalytics.getInstance(activity).logEvent("start_promotion", bundle)
-                        showOkDialog(activity, activity.getString(R.string.title_cong) + "!\n" + activity.getString(R.string.msg_start_follower), false) { _ ->
+                        DialogHelper.showOkDialog(activity, activity.getString(R.string.title_cong) + "!\n" + activity.getString(R.string.msg_start_follower), false) { _ ->
                             FollowersActivity.showRatingPromo(activity)
                         }
                     } else {

@@ -13,7 +13,7 @@ class FollowersViewModel : ViewModel() {
     val starsRatingLiveData by lazy { MutableLiveData<Int>(0) }
 
     init {
-        userInfo.value = PreferenceHelper.getUserData()
+        userInfo.value = PreferenceHelper.getUserData() as UserInfo?
         followersLiveData.value = PreferenceHelper
             .getPreferences().getInt("extra_current_follow", 0)
         maxFreePromoLiveData.value = PreferenceHelper

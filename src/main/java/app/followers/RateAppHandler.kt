@@ -7,7 +7,7 @@ class RateAppHandler(private val activity: FollowersActivity) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val which = (value as Number).toInt()
         if (which == 1) {
-            activity.rateClickedAt = System.currentTimeMillis()
+            activity.lastPausedMillis = System.currentTimeMillis()
             val playstore_url = activity.getString(R.string.playstore_url)
             val url = String.format(playstore_url, "com.tiklike.app")
             activity.openUrl(url)

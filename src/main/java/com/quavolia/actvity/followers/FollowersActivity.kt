@@ -4,15 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.t
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.FollowersAdapter
-import app.base.BaseActivity
+import base.BaseActivity
 import app.binding.ActivityFollowersBinding
 import app.follow.FollowPromotionManager
 import app.followers.FollowConfirmHandler
 import app.followers.FollowersViewModel
-import app.followers.NoOpHandler
+import app.followers.NO_OP_HANDLER
 import app.followers.RateAppHandler
 import app.ui.AdManager
 import app.ui.DialogHelper
@@ -31,10 +30,10 @@ import com.quavolia.util.PreferenceHelper
  */
 class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClickListener {
 
-    private val layoutId: Int = R.layout.activity_followers
+    override val layoutId: Int = R.layout.activity_followers
 
-    private val viewModel: FollowersViewModel by lazy { ViewModelProvider(this).get(FollowersViewModel::class.java) }
-    private val fans = ArrayList<FansModel>()
+    val viewModel: FollowersViewModel by lazy { ViewModelProvider(this).get(FollowersViewModel::class.java) }
+    val fans = ArrayList<FansModel>()
     private val apiService: FollowPromotionManager = FollowPromotionManager()
 
     companion object {
@@ -46,7 +45,7 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
         fun showRatingPromo(activity: FollowersActivity) {
             // A missing key yields a fresh RatingPromo().
             val promo: RatingPromo = Hawk.get("EXTRA_RATING_PROMO", RatingPromo())
-            if (promo.isDisplayed === false) {
+            if (promo.isDisplayed() == false) {
                 val msg = activity.getString(R.string.notify_display_rating_promo)
                 // the dialog's fifth parameter keeps its default value
                 DialogHelper.showConfirmDialog(
@@ -54,16 +53,12 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
                     msg,
                     "No",
                     "Yes",
-                    listener = RateAppHandler(activity)
+                    callback = RateAppHandler(activity)
                 )
                 promo.updated()
                 Hawk.put("EXTRA_RATING_PROMO", promo)
             }
         }
-    }
-
-    override fun getLayoutIdForActivity(): Int {
-        return layoutId
     }
 
     override fun initViews() {
@@ -74,15 +69,15 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
     }
 
     override fun onClick(view: View) {
-        if (view === binding.bottomNav.llHome) {
+        if (view === binding.bottomNav.homeTab) {
             if (isBusy()) return
             startActivity(Intent(this@FollowersActivity, ForYouActivity::class.java))
             finish()
-        } else if (view === binding.bottomNav.llBuy) {
+        } else if (view === binding.bottomNav.buyTab) {
             if (isBusy()) return
             startActivity(Intent(this@FollowersActivity, BuyActivity::class.java))
             finish()
-        } else if (view === binding.bottomNav.llSetting) {
+        } else if (view === binding.bottomNav.profileTab) {
             if (isBusy()) return
             startActivity(Intent(this@FollowersActivity, SettingActivity::class.java))
             finish()
@@ -91,14 +86,14 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar("Followers", NoOpHandler)
-        val llFollowers = binding.bottomNav.llFollowers
-        val ivFollower = binding.bottomNav.ivFollower
+        setupToolbar("Followers", NO_OP_HANDLER)
+        val llFollowers = binding.bottomNav.followersTab
+        val ivFollower = binding.bottomNav.followerIcon
         llFollowers.setSelected(true)
         ivFollower.setSelected(true)
-        binding.bottomNav.llHome.setOnClickListener(this)
-        binding.bottomNav.llBuy.setOnClickListener(this)
-        binding.bottomNav.llSetting.setOnClickListener(this)
+        binding.bottomNav.homeTab.setOnClickListener(this)
+        binding.bottomNav.buyTab.setOnClickListener(this)
+        binding.bottomNav.profileTab.setOnClickListener(this)
         // Both stored values get 100 added. With nothing stored, each becomes 0 + 100 = 100.
         val followers_promo = Hawk.get("followers_promo", ZERO_VALUE) + 100
         val followers_promo_non_purchased_users =
@@ -130,8 +125,16 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
         fans.add(FansModel(400, 800))
         fans.add(FansModel(500, 1000))
         binding.rvFollowers.getAdapter()?.notifyDataSetChanged()
-        AdManager.loadBannerAd(this@FollowersActivity, binding.adLayout.maxAdView)
+        AdManager.loadBannerAd(this@FollowersActivity, binding.adLayout.adView)
     }
+
+    /** Takes [stars] off the user's balance (Hawk `user_stars`). */
+    fun spendStars(stars: Int) = Hawk.put("user_stars", Hawk.get("user_stars", 0) - stars)
+
+    /** Adds earned [stars] to the user's balance. */
+    fun showEarnedCoins(stars: Int) = Hawk.put("user_stars", Hawk.get("user_stars", 0) + stars)
+
+    fun openUrl(url: String) = startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
 
     override fun onResume() {
         super.onResume()
@@ -163,11 +166,11 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
                 )
                 // The same value is shown as earned coins and formatted into the message. !!
                 // throws if it is null.
-                showEarnedCoins((viewModel.starsRatingLiveData.value as t<Int>).d()!!)
+                showEarnedCoins(viewModel.starsRatingLiveData.value!!)
                 val msg: String = getString(R.string.lbl_congras) + "!\n" + getString(R.string.msg_earn_rating_coin)
                 DialogHelper.showOkDialog(
                     this@FollowersActivity,
-                    java.lang.String.format(msg, (viewModel.starsRatingLiveData.value as t<Int>).d()!!),
+                    java.lang.String.format(msg, viewModel.starsRatingLiveData.value!!),
                     false
                 ) { }
             }

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tiklike.app.R;
+
+/**
+ * The followers screen (activity_followers): the root (slot 0) includes bottom_bar into slot 1 and
+ * layout_banner_ads into slot 2; rvFollowers is slot 3. Nothing is bound from variables.
+ */
+public class ActivityFollowersBinding extends ViewDataBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sIncludes.setIncludes(0, new String[] {"bottom_bar", "layout_banner_ads"}, new int[] {1, 2},
+        new int[] {R.layout.bottom_bar, R.layout.layout_banner_ads});
+    sViewsWithIds.put(R.id.rvFollowers, 3);
+  }
+
+  @NonNull
+  public final TabBarBaseBinding bottomNav;
+
+  @NonNull
+  public final AdViewBaseBinding adLayout;
+
+  @NonNull
+  public final RecyclerView rvFollowers;
+
+  public long mDirtyFlags = -1L;
+
+  public ActivityFollowersBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityFollowersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(root, 0, bindingComponent);
+    bottomNav = (TabBarBaseBinding) bindings[1];
+    adLayout = (AdViewBaseBinding) bindings[2];
+    rvFollowers = (RecyclerView) bindings[3];
+    ((View) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  /** Runs the pending bindings of this screen and of its included bar and banner now. */
+  public void bindDefaults() {
+    g();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    bottomNav.g();
+    adLayout.g();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    bottomNav.invalidateAll();
+    adLayout.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return bottomNav.hasPendingBindings() || adLayout.hasPendingBindings();
+  }
+
+  @Override
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+}
