@@ -125,7 +125,7 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
         fans.add(FansModel(400, 800))
         fans.add(FansModel(500, 1000))
         binding.rvFollowers.getAdapter()?.notifyDataSetChanged()
-        AdManager.loadBannerAd(this@FollowersActivity, binding.adLayout.adView)
+        AdManager.loadBannerAd(this@FollowersActivity, binding.adLayout.maxAdView)
     }
 
     /** Takes [stars] off the user's balance (Hawk `user_stars`). */
