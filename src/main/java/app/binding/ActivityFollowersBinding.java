@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tiklike.app.R;
 
 /**
- * The followers screen (activity_followers): the root (slot 0) includes bottom_bar into slot 1 and
- * layout_banner_ads into slot 2; rvFollowers is slot 3. Nothing is bound from variables.
+ * The followers screen (activity_followers): the root (slot 0) includes layout_banner_ads into
+ * slot 2 and then bottom_bar into slot 1 (in the layout's order); rvFollowers is slot 3. Nothing
+ * is bound from variables.
  */
 public class ActivityFollowersBinding extends ViewDataBinding {
   @Nullable
@@ -21,8 +22,8 @@ public class ActivityFollowersBinding extends ViewDataBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes.setIncludes(0, new String[] {"bottom_bar", "layout_banner_ads"}, new int[] {1, 2},
-        new int[] {R.layout.bottom_bar, R.layout.layout_banner_ads});
+    sIncludes.setIncludes(0, new String[] {"layout_banner_ads", "bottom_bar"}, new int[] {2, 1},
+        new int[] {R.layout.layout_banner_ads, R.layout.bottom_bar});
     sViewsWithIds.put(R.id.rvFollowers, 3);
   }
 
@@ -46,6 +47,8 @@ public class ActivityFollowersBinding extends ViewDataBinding {
     bottomNav = (TabBarBaseBinding) bindings[1];
     adLayout = (AdViewBaseBinding) bindings[2];
     rvFollowers = (RecyclerView) bindings[3];
+    bottomNav.mContainingBinding = this;
+    adLayout.mContainingBinding = this;
     ((View) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -71,8 +71,8 @@ public final class FansCardBinding extends FansCardBaseBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      app.adapters.BindingAdapters.setText(this.starsText, modelNoOfStarsJavaLangObjectsStrings1);
-      app.adapters.BindingAdapters.setText(this.followersText, modelFollowers2);
+      adapters.BindingAdapters.setText(this.starsText, modelNoOfStarsJavaLangObjectsStrings1);
+      adapters.BindingAdapters.setText(this.followersText, modelFollowers2);
     }
   }
 

@@ -84,8 +84,8 @@ public final class FansItemBinding extends ItemFollowersBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The stars text is the count with a dash in front: 25 stars shows "-25".
-            app.adapters.BindingAdapters.setText(this.starsText, modelNoOfStarsJavaLangObjectsStrings1);
-            app.adapters.BindingAdapters.setText(this.followersText, modelFollowers2);
+            adapters.BindingAdapters.setText(this.starsText, modelNoOfStarsJavaLangObjectsStrings1);
+            adapters.BindingAdapters.setText(this.followersText, modelFollowers2);
         }
     }
             @Override public final void invalidateAll() {

@@ -25,6 +25,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "activity_setting" to "app.binding.SettingActivityBinding",
         "bottom_bar" to "app.binding.TabBarBinding",
         "layout_banner_ads" to "app.binding.AdViewBinding",
+        "activity_followers" to "app.binding.ActivityFollowersBinding",
         "item_follwers_header" to "app.binding.StarsCardBinding",
         "item_follwers" to "app.binding.FansItemBinding",
         "item_follwers_bottom" to "app.binding.FansCardBinding",
