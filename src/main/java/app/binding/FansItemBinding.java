@@ -43,7 +43,7 @@ public final class FansItemBinding extends ItemFollowersBinding {
          (AppCompatTextView) bindings[1]);
                 
                 // Clears the tags mapBindings matched on, so these views are not matched again.
-                statsLayout.setTag(null);
+                rootLayout.setTag(null);
         starsText.setTag(null);
         followersText.setTag(null);
         // Lets this binding be found again from its root view.
@@ -84,8 +84,8 @@ public final class FansItemBinding extends ItemFollowersBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The stars text is the count with a dash in front: 25 stars shows "-25".
-            app.adapters.BindingAdapters.setText(this.starsText, modelNoOfStarsJavaLangObjectsStrings1);
-            app.adapters.BindingAdapters.setText(this.followersText, modelFollowers2);
+            adapters.BindingAdapters.setText(this.starsText, modelNoOfStarsJavaLangObjectsStrings1);
+            adapters.BindingAdapters.setText(this.followersText, modelFollowers2);
         }
     }
             @Override public final void invalidateAll() {
