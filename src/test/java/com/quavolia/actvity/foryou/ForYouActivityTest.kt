@@ -9,6 +9,7 @@ import com.orhanobut.hawk.Hawk
 import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
+import com.quavolia.actvity.buy.BuyActivity
 import com.quavolia.model.TTFollowPromotionModel
 import com.quavolia.util.PreferenceHelper
 import com.tiklike.app.R
@@ -63,6 +64,8 @@ class ForYouActivityTest {
         act.binding.tvSkip.performClick() // none left unskipped: the skips are forgotten, the list fetched again
         waitFor { shown(act) == "@$c" }
         assertEquals(listOf(me), PreferenceHelper.getStringList("user_skip_ids"))
+        act.binding.bottomBar.buyTab.performClick()
+        assertEquals(BuyActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
     @Test
