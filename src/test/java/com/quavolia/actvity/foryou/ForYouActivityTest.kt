@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** For You against the local Parse server (server/start.sh); the user's profile page is served locally. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,7 @@ class ForYouActivityTest {
         act.binding.tvSkip.performClick() // none left unskipped: the skips are forgotten, the list fetched again
         waitFor { shown(act) == "@$c" }
         assertEquals(listOf(me), PreferenceHelper.getStringList("user_skip_ids"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tabs' click guard
         act.binding.bottomBar.buyTab.performClick()
         assertEquals(BuyActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
