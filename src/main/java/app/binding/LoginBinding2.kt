@@ -25,7 +25,7 @@ import clicks.ClickHandler
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.orhanobut.hawk.f_2
+import com.orhanobut.hawk.Hawk
 import com.tiklike.app.R
 import com.welnoto.base.AppBase
 import com.quavolia.actvity.login.LoginActivity
@@ -53,7 +53,9 @@ class LoginBinding2 private constructor(
     bindings[10] as View?
 ), ClickHandler.Listener {
     @JvmField
-    val mOldCallback: androidx.databinding.e_2 = object : androidx.databinding.e_2() {}
+    val mOldCallback: androidx.databinding.InverseBindingListener = androidx.databinding.InverseBindingListener {
+        mViewModel?.getEmptyLiveData()?.value = emailField.text?.toString()
+    }
     /**
      * All bits set at start. Bits: 1 flagLiveData, 2 username LiveData, 4 message LiveData, 8
      * activity, 0x10 view model, 0x20 full invalidate.
@@ -72,7 +74,7 @@ class LoginBinding2 private constructor(
     )
 
     init {
-        main.setTag(null)
+        loginButton.setTag(null)
         emailField.setTag(null)
 
         val rootLayout = bindings[0] as LinearLayout
@@ -93,21 +95,21 @@ class LoginBinding2 private constructor(
 
     override fun handleClick(i1: Int) {
         if (i1 == 1) {
-            val activity = this.activity
+            val activity = this.mActivity
             if (activity != null) {
-                val k1: FollowViewModel = activity.getViewModel()
-                val charSequence: CharSequence? = k1.getEmptyLiveData().d()
+                val k1: FollowViewModel = activity.viewModel
+                val charSequence: CharSequence? = k1.getEmptyLiveData().value
                 // Validation writes to the message LiveData: an error text for a null or empty
                 // username, otherwise an empty string. The login path below runs only when that
                 // message reads back empty.
                 if (charSequence == null || charSequence.length == 0) {
                     k1
                         .getMessageLiveData()
-                        .j("Please enter your username.")
+                        .value = "Please enter your username."
                 } else {
-                    k1.getMessageLiveData().j("")
+                    k1.getMessageLiveData().value = ""
                 }
-                val charSequence2: CharSequence? = k1.getMessageLiveData().d()
+                val charSequence2: CharSequence? = k1.getMessageLiveData().value
                 if (charSequence2 == null || charSequence2.isEmpty()) {
 
                     val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
@@ -127,16 +129,16 @@ class LoginBinding2 private constructor(
                     if (nullableValue) {
                         // Setting the flag to true puts the button into its loading state:
                         // progress bar shown, button text cleared.
-                        activity.getViewModel().flagLiveData.j(true)
+                        activity.viewModel.flagLiveData.value = true
 
                         val typedA1: String = activity
-                            .getViewModel()
+                            .viewModel
                             .getEmptyLiveData()
-                            .d()!!
+                            .value!!
                         val login: String = typedA1.trim().toString()
 
-                        val isTestMode = f_2.a(false, "test_mode") as Boolean?
-                        val testUser = f_2.a.get("test_user") as String?
+                        val isTestMode = Hawk.get("test_mode", false) as Boolean?
+                        val testUser = Hawk.get<String?>("test_user")
 
                         var userData: UserInfo? = null
                         // A missing or unparsable raw resource leaves userData null, which sends
@@ -165,9 +167,9 @@ class LoginBinding2 private constructor(
                         }
 
                         val typedA: String = activity
-                            .getViewModel()
+                            .viewModel
                             .getEmptyLiveData()
-                            .d()!!
+                            .value!!
                         val sequence = typedA.trim().toString()
                         val context7 = AppContextHolder.appContext
                         val bundle = Bundle()
@@ -175,7 +177,7 @@ class LoginBinding2 private constructor(
                         // Analytics gets the trimmed username under "username", whether the test
                         // shortcut or the fetch was taken.
                         FirebaseAnalytics.getInstance(AppContextHolder.appContext)
-                            .a(bundle, "login_tapped")
+                            .logEvent("login_tapped", bundle)
                     } else {
                         // 0 is the short toast duration.
                         Toast.makeText(
@@ -186,7 +188,7 @@ class LoginBinding2 private constructor(
                 }
             }
         } else if (i1 == 2) {
-            val loginActivityImpl = this.activity
+            val loginActivityImpl = this.mActivity
             if (loginActivityImpl != null) {
                 val stringValue = loginActivityImpl.getString(R.string.findusername)
                 loginActivityImpl.openHelp(stringValue)
@@ -200,7 +202,7 @@ class LoginBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val k1: FollowViewModel? = viewModel
+        val k1: FollowViewModel? = mViewModel
         var visibility = 0
         var visibility2 = 0
         var color3 = 0
@@ -215,7 +217,7 @@ class LoginBinding2 private constructor(
                 // Registering in slot 0, 1 or 2 routes later changes of that LiveData to the
                 // matching branch of n(), which sets bit 1, 2 or 4.
                 updateLiveDataRegistration(0, live2)
-                val flag = live2?.d() as Boolean?
+                val flag = live2?.value
                 val loading = flag ?: false
                 dirtyFlags = if (loading) {
                     dirtyFlags or 0x800L or 0x2000L
@@ -225,17 +227,17 @@ class LoginBinding2 private constructor(
                 // 0 and 8 are View.VISIBLE and View.GONE. The progress bar shows only while
                 // loading, and a null flag counts as not loading.
                 visibility = if (loading) 0 else 8
-                btnText = if (loading) "" else main.resources.getString(R.string.btn_sign_in)
+                btnText = if (loading) "" else loginButton.resources.getString(R.string.btn_sign_in)
             }
             if (dirtyFlags and 0x32L != 0L) {
                 val live = k1?.getEmptyLiveData()
                 updateLiveDataRegistration(1, live)
-                msg2 = live?.d()
+                msg2 = live?.value
             }
             if (dirtyFlags and 0x34L != 0L) {
                 val live3 = k1?.getMessageLiveData()
                 updateLiveDataRegistration(2, live3)
-                msg = live3?.d()
+                msg = live3?.value
                 // A null message counts as non-empty, so the title is shown and the footer is red.
                 // Only an exactly empty message hides the title and turns the footer green.
                 val flag3 = msg?.isEmpty() ?: false
@@ -251,7 +253,7 @@ class LoginBinding2 private constructor(
         }
 
         if (dirtyFlags and 0x20L != 0L) {
-            main.setOnClickListener(mCallback1)
+            loginButton.setOnClickListener(mCallback1)
             val editText: AppCompatEditText = emailField
             val listener = mOldCallback
             val watcher = TextWatcherAdapter(listener)
@@ -268,7 +270,7 @@ class LoginBinding2 private constructor(
             subtitleText.setOnClickListener(mCallback2)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            TextViewAdapter.setText(main, btnText)
+            TextViewAdapter.setText(loginButton, btnText)
             progressBar.setVisibility(visibility)
         }
         if (dirtyFlags and 0x32L != 0L) {
@@ -322,7 +324,7 @@ class LoginBinding2 private constructor(
     }
 
     override fun setActivity(loginActivity: LoginActivity?) {
-        activity = loginActivity
+        mActivity = loginActivity
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -331,7 +333,7 @@ class LoginBinding2 private constructor(
     }
 
     override fun setViewModel(followViewModel: FollowViewModel?) {
-        viewModel = followViewModel
+        mViewModel = followViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }

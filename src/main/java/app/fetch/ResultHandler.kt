@@ -3,16 +3,15 @@ package app.fetch
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto
 import logging.AppLogger
-import reactive.Callback
-import reactive.ResultMapper
-import results.UnitValue
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * For kind 0, payload is a ThickContent in accept and a TaskCompletionSource in apply. For other
  * kinds, it is a function in accept and a ThickContent in apply.
  */
-class ResultHandler(val payload: Any?, val kind: Int) : ResultMapper<Any?, Any?>,
-    Callback<Any?> {
+class ResultHandler(val payload: Any?, val kind: Int) : Function<Any?, Any?>,
+    Consumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {
@@ -46,7 +45,7 @@ class ResultHandler(val payload: Any?, val kind: Int) : ResultMapper<Any?, Any?>
                 // RuntimeException.
                 if (error is Exception) source.setException(error)
                 else source.setException(RuntimeException(error))
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> return payload as CampaignProto.ThickContent

@@ -3,7 +3,7 @@ package app.fetch
 import app.ui.UserAgentProvider
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.Gson
-import com.orhanobut.hawk.f_2
+import com.orhanobut.hawk.Hawk
 import com.tiklike.app.R
 import com.welnoto.base.AppBase
 import com.quavolia.model.DefaultScopeResponse
@@ -14,12 +14,10 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.Callable
 import org.jsoup.HttpStatusException
-import select.Evaluator
-import select.NodeList
-import select.NodeVisitor
+import org.jsoup.Jsoup
+import org.jsoup.helper.Validate
+import org.jsoup.select.Evaluator
 import tasks.LazyRunner
-import util.DomUtils
-import web.ConnectionFactory
 
 /**
  * kind 0 completes a TaskCompletionSource with null, kind 1 fetches and parses the page at the URL
@@ -47,11 +45,11 @@ class UserInfoLoader(
                 } else {
                     // A stored user agent takes priority; the default is used only when none is
                     // stored.
-                    var userAgent: String? = f_2.a.get("EXTRA_CAPTCHA_USER_AGENT_v1")
+                    var userAgent: String? = Hawk.get("EXTRA_CAPTCHA_USER_AGENT_v1")
                     if (userAgent == null) {
                         userAgent = UserAgentProvider.defaultUserAgent()
                     }
-                    val cookie: String? = f_2.a.get("EXTRA_CAPTCHA_COOKIE_v1")
+                    val cookie: String? = Hawk.get("EXTRA_CAPTCHA_COOKIE_v1")
                     val cookies = HashMap<String, String>()
                     if (!cookie.isNullOrEmpty()) {
                         // "a=1; b=2" gives {a=1, b=2}. Each piece needs an '=' or parts[1] throws,
@@ -62,18 +60,18 @@ class UserInfoLoader(
                         }
                     }
                     try {
-                        val connection = ConnectionFactory.connect(url)
-                        val request = connection.request
-                        request.timeoutMillis = 60000
-                        DomUtils.notNull(userAgent, "User agent must not be null")
-                        DomUtils.notEmpty("User-Agent", "Header name must not be empty")
+                        val connection = Jsoup.connect(url)
+                        val request = connection.request()
+                        request.timeout(60000)
+                        Validate.notNull(userAgent, "User agent must not be null")
+                        Validate.notEmpty("User-Agent", "Header name must not be empty")
                         // Removing first leaves exactly one User-Agent header.
                         request.removeHeader("User-Agent")
                         request.addHeader("User-Agent", userAgent)
                         for ((key, value) in cookies) {
                             request.cookie(key, value)
                         }
-                        request.ignoreContentType = true
+                        request.ignoreContentType(true)
                         DocResponse(connection.get(), userAgent)
                     } catch (e: Exception) {
                         // Error codes: 3 for timeout or unknown host, 4 for HTTP 404, 1 for
@@ -99,10 +97,9 @@ class UserInfoLoader(
                 // is missing or has no data nodes.
                 val doc = captchaFetcher.doc
                 if (doc != null) {
-                    DomUtils.notEmpty("SIGI_STATE")
+                    Validate.notEmpty("SIGI_STATE")
                     val sigiEvaluator = Evaluator.Id("SIGI_STATE")
-                    val sigiNodes = NodeList()
-                    DomUtils.traverse(NodeVisitor(doc, sigiNodes, sigiEvaluator), doc)
+                    val sigiNodes = doc.select(sigiEvaluator)
                     val sigiElement = if (sigiNodes.size > 0) sigiNodes[0] else null
 
                     if (sigiElement != null && sigiElement.dataNodes().isNotEmpty()) {
@@ -120,10 +117,9 @@ class UserInfoLoader(
                             info.errorCode = captchaFetcher.errorCode
                         }
                     } else {
-                        DomUtils.notEmpty("__UNIVERSAL_DATA_FOR_REHYDRATION__")
+                        Validate.notEmpty("__UNIVERSAL_DATA_FOR_REHYDRATION__")
                         val universalEvaluator = Evaluator.Id("__UNIVERSAL_DATA_FOR_REHYDRATION__")
-                        val universalNodes = NodeList()
-                        DomUtils.traverse(NodeVisitor(doc, universalNodes, universalEvaluator), doc)
+                        val universalNodes = doc.select(universalEvaluator)
                         val universalElement = if (universalNodes.size > 0) universalNodes[0] else null
 
                         if (universalElement != null && universalElement.dataNodes().isNotEmpty()) {

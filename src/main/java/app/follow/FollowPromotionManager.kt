@@ -62,7 +62,7 @@ class FollowPromotionManager {
     companion object {
 
         fun fetchUserProfile(username: String, callback: (UserInfo?) -> Unit) {
-            val serverType = (com.orhanobut.hawk.f_2.a(0, "extra_server_api") as Number).toInt()
+            val serverType = com.orhanobut.hawk.Hawk.get<Number>("extra_server_api", 0).toInt()
             // Unknown server types fall back to the entry registered for 0
             val serverApi = ServerApi.map[serverType] ?: ServerApi.map[0]
             when (serverApi) {
@@ -90,7 +90,7 @@ class FollowPromotionManager {
                     httpClient.connectTimeout(60, TimeUnit.SECONDS)
                     httpClient.writeTimeout(60, TimeUnit.SECONDS)
                     httpClient.addInterceptor(
-                        ne.b_2().apply { b = 4 }
+                        okhttp3.logging.HttpLoggingInterceptor().apply { level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY }
                     )
                     val builder: Retrofit.Builder = Retrofit.Builder()
                         .baseUrl(PreferenceHelper.myPref.getString("base_url", "https://www.tiktok.com/") ?: "")

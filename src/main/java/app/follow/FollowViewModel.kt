@@ -10,7 +10,7 @@ class FollowViewModel(application: Application) : BaseViewModel(application) {
 
     private val emptyLiveData = lazy { MutableLiveData<String>() }
     private val messageLiveData = lazy { MutableLiveData("") }
-    val flagLiveData = lazy { MutableLiveData(false) }
+    val flagLiveData by lazy { MutableLiveData(false) }
 
     fun getMessageLiveData(): MutableLiveData<String> {
         return messageLiveData.value

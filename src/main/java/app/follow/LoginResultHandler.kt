@@ -20,8 +20,9 @@ import com.quavolia.model.UserInfo
 import com.quavolia.util.PreferenceHelper
 import app.ui.AppContextHolder
 import app.ui.ImageLoadListener
-import app.feedback.callbacks.ListenerAdapter
-import app.recaptcha.RecaptchaDialogFragment
+import app.ui.CancelClickListener
+import app.ui.OkClickListener
+import com.quavolia.dialog.recaptcha.ReCaptchaDialog
 
 /**
  * A result with a uniqueId and no error shows a profile confirmation dialog; anything else is
@@ -33,25 +34,25 @@ class LoginResultHandler(
 ) : (UserInfo?) -> Unit {
     override fun invoke(info: UserInfo?) {
         // Loading is cleared first so every path, including the early return, ends it.
-        activity.viewModel.loadingState.value = false
+        activity.viewModel.flagLiveData.value = false
         // Success needs both a uniqueId and a null error; if either fails, the error branch runs.
         if (info?.user?.uniqueId != null && info.error == null) {
             // The result is stored before the private check, so a private account is still saved.
             PreferenceHelper.saveObject( info, "user_data_new" )
-            PreferenceHelper.putValue( "user_id", info.user?.uniqueId, activity.preferences)
+            PreferenceHelper.putValue( "user_id", info.user?.uniqueId, activity.prefs)
             // Private accounts stop here with a message and get no dialog.
             if (info.user?.privateAccount == true) {
-                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
+                FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent(
                     "login_account_is_private",
                     Bundle().apply {
-                        (activity.viewModel.usernameData.value as String?)?.let { putString("username", it) }
+                        (activity.viewModel.getEmptyLiveData().value as String?)?.let { putString("username", it) }
                     }
                 )
-                activity.viewModel.messageData.value =  activity.getString( R.string.msg_private_account )
+                activity.viewModel.getMessageLiveData().value =  activity.getString( R.string.msg_private_account )
                 return
             } else {
                 // Clears any earlier message once a public account is found.
-                activity.viewModel.messageData.value = ""
+                activity.viewModel.getMessageLiveData().value = ""
             }
 
             val onSuccess = LoginSuccessAction(activity, info)
@@ -76,7 +77,7 @@ class LoginResultHandler(
 
             info.user?.let { user ->
                 user.avatarLarger?.let { url ->
-                    Glide.with(AppBase.getInstance().applicationContext)
+                    Glide.with(AppBase.AppHolder.getInstance().applicationContext)
                         .load(url)
                         .apply(
                             RequestOptions()
@@ -95,8 +96,8 @@ class LoginResultHandler(
             tvUserFollowing.text = "${info.stats?.followingCount} Following"
             tvUserLikes.text = "${info.stats?.heart} Likes"
 
-            btnContinue.setOnClickListener(ListenerAdapter(2, onSuccess, dialog))
-            tvCancel.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(dialog, 1))
+            btnContinue.setOnClickListener(OkClickListener({ onSuccess() }, dialog))
+            tvCancel.setOnClickListener(CancelClickListener({}, dialog))
 
             dialog.window?.setGravity(Gravity.CENTER)
             // Back press and outside taps do not close the dialog; only its buttons act on it.
@@ -113,26 +114,26 @@ class LoginResultHandler(
             // recaptcha flow.
             when (info?.errorCode) {
                 3 -> {
-                    FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
+                    FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent(
                         "login_tiktok_server_did_not_response",
                         Bundle().apply { username?.let { putString("username", it) } }
                     )
-                    activity.viewModel.messageData.value = info?.error
+                    activity.viewModel.getMessageLiveData().value = info?.error
                 }
 
                 4 -> {
-                    FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
+                    FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent(
                         "username_not_found",
                         Bundle().apply { username?.let { putString("username", it) } }
                     )
-                    activity.viewModel.messageData.value = info?.error
+                    activity.viewModel.getMessageLiveData().value = info?.error
                 }
 
                 // Code 1 also logs the code and message so unexpected failures can be told apart.
                 1 -> {
                     val error = info?.error
                     val errorCode = info?.errorCode
-                    FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
+                    FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent(
                         "login_tiktok_other_error",
                         Bundle().apply {
                             username?.let { putString("username", it) }
@@ -140,13 +141,13 @@ class LoginResultHandler(
                             error?.let { putString("error_message", it) }
                         }
                     )
-                    activity.viewModel.messageData.value = info?.error
+                    activity.viewModel.getMessageLiveData().value = info?.error
                 }
 
                 else -> {
                     // Any other code opens the recaptcha dialog with the returned url and doc as
                     // arguments.
-                    FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
+                    FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent(
                         "start_recaptcha",
                         Bundle().apply { putString("username", info?.user?.uniqueId) }
                     )
@@ -154,8 +155,8 @@ class LoginResultHandler(
                         putString("KEY_URL", info?.url)
                         putString("KEY_DATA", info?.doc)
                     }
-                    val fragment = RecaptchaDialogFragment().apply { arguments = bundle }
-                    val tag = RecaptchaDialogFragment::class.java.name
+                    val fragment = ReCaptchaDialog().apply { arguments = bundle }
+                    val tag = ReCaptchaDialog::class.java.name
                     if (!fragment.isAdded) {
                         fragment.show(activity.supportFragmentManager, tag)
                     }

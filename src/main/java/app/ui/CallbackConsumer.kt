@@ -3,7 +3,7 @@ package app.ui
 /**
  * Adapts a Kotlin function to nb.f_2 and discards the callback's return value.
  */
-class CallbackConsumer(private val callback: (Any?) -> Any?) : nb.f_2<Any?> {
+class CallbackConsumer(private val callback: (Any?) -> Any?) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(value: Any?) {
         callback.invoke(value)
     }

@@ -4,23 +4,26 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
 import android.widget.ImageView
-import com.applovin.impl.adview.t
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ImageLoadListener(
     private val url: String,
     private val imageView: ImageView
-) : z3.f_2<Drawable> {
+) : RequestListener<Drawable> {
 
     /**
      * On a load failure, retries with the same path on the configured image server host. The
      * original host and query string are dropped.
      */
-    override fun b(e: GlideException?) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         var finalUrl = url
 
         // Retry with the path moved onto the configured image server
-        val imageServer = com.orhanobut.hawk.f_2.a("https://p16-va-tiktok.ibyteimg.com/img", "img_server") as String
+        val imageServer = com.orhanobut.hawk.Hawk.get("img_server", "https://p16-va-tiktok.ibyteimg.com/img")
         // If either the server value or the URL is empty, the retry uses the original URL
         // unchanged.
         if (imageServer.isNotEmpty() && finalUrl.isNotEmpty()) {
@@ -30,10 +33,12 @@ class ImageLoadListener(
 
         // Handler() binds to the calling thread's looper, so this must run on a thread that has
         // one.
-        Handler().post(t(16, finalUrl, imageView))
+        Handler().post { Glide.with(imageView).load(finalUrl).into(imageView) }
+        return false
     }
 
-    override fun a(res: Drawable?) {
+    override fun onResourceReady(res: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Could log success here if necessary
+        return false
     }
 }

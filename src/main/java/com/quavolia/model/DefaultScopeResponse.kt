@@ -10,13 +10,13 @@ data class DefaultScopeResponse(
      * Returns null if any level from the default scope down to stats is missing; getUser behaves
      * alike.
      */
-    fun getStats(): Stats? {
+    val stats: Stats? get() {
         return this.dEFAULTSCOPE?.let {
             it.webappUserDetail?.userInfo?.stats
         } ?: null
     }
 
-    fun getUser(): User? {
+    val user: User? get() {
         return this.dEFAULTSCOPE?.let {
             it.webappUserDetail?.userInfo?.user
         } ?: null

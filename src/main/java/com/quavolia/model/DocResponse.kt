@@ -1,6 +1,6 @@
 package com.quavolia.model
 
-import html.HtmlDocument
+import org.jsoup.nodes.Document
 
 class DocResponse {
     companion object {
@@ -13,7 +13,7 @@ class DocResponse {
     /**
      * errorCode defaults to 1, ERROR_TYPE_OTHER, so an error given without a code counts as other.
      */
-    constructor(doc: HtmlDocument?, error: String? = null, errorCode: Int? = 1, userAgent: String? = null) {
+    constructor(doc: Document?, error: String? = null, errorCode: Int? = 1, userAgent: String? = null) {
         this.doc = doc
         this.error = error
         this.errorCode = errorCode
@@ -25,9 +25,9 @@ class DocResponse {
     /**
      * Success form: no error and a null errorCode, not the default 1.
      */
-    constructor(doc: HtmlDocument?, userAgent: String?) : this(doc, null, null, userAgent)
+    constructor(doc: Document?, userAgent: String?) : this(doc, null, null, userAgent)
 
-    val doc: HtmlDocument?
+    val doc: Document?
     val error: String?
     val errorCode: Int?
     val userAgent: String?

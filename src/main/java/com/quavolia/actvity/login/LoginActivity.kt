@@ -1,6 +1,7 @@
 package com.quavolia.actvity.login
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,15 +27,15 @@ class LoginActivity : BaseActivity<LoginBinding>() {
     val followPromotionManager = FollowPromotionManager()
 
     override fun initViews() {
-        binding.viewModel = viewModel
-        binding.activity = this
+        binding.setViewModel(viewModel)
+        binding.setActivity(this)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Saves the Parse installation in the background on every creation; onCreate does not wait
         // for it to finish.
         initParse()
-        viewModel.messageLiveData.e(this, LoginObserver());
+        viewModel.getMessageLiveData().observe(this, LoginObserver());
     }
 
 
@@ -49,8 +50,8 @@ class LoginActivity : BaseActivity<LoginBinding>() {
      */
     fun onLoginSuccess(userInfo: UserInfo) {
         val bundle = Bundle()
-        bundle.putString("username", viewModel.emptyLiveData.d())
-        FirebaseAnalytics.getInstance(this).a(bundle, "login")
+        bundle.putString("username", viewModel.getEmptyLiveData().value)
+        FirebaseAnalytics.getInstance(this).logEvent("login", bundle)
 
         PreferenceHelper.putValue("is_login_new", true, prefs)
         // followingCount is passed through as null when stats is missing.
@@ -70,6 +71,11 @@ class LoginActivity : BaseActivity<LoginBinding>() {
         // Finishes every activity in this task with the same affinity, so back does not return to
         // login.
         finishAffinity()
+    }
+
+    /** Opens the help page on finding one's username (the findusername link) in the browser. */
+    fun openHelp(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
 

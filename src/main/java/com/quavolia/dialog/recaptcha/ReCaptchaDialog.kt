@@ -20,12 +20,12 @@ import androidx.fragment.app.FragmentManager
 
 import com.tiklike.app.R
 
-import com.quavolia.databinding.ReCaptchaBinding
+import app.binding.WebViewBinding
 
 import com.quavolia.web.client.ReCaptchaWebViewClient
 
 class ReCaptchaDialog : DialogFragment() {
-    private var binding: ReCaptchaBinding? = null
+    private var binding: WebViewBinding? = null
     private var url: String? = null
     private var userAgent: String? = null
 
@@ -59,7 +59,6 @@ class ReCaptchaDialog : DialogFragment() {
                     useWideViewPort = true
                     setSupportZoom(true)
                     builtInZoomControls = false
-                    setAppCacheEnabled(false)
                     setDomStorageEnabled(false)
                     // With app cache, DOM storage and the HTTP cache off, each load goes to the
                     // network.
