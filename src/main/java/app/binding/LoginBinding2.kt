@@ -1,7 +1,7 @@
 package app.binding
 
 import adapters.AdapterConfig
-import adapters.TextViewAdapter
+import adapters.BindingAdapters
 import adapters.TextWatcherAdapter
 import android.content.Context
 import android.net.ConnectivityManager
@@ -270,14 +270,14 @@ class LoginBinding2 private constructor(
             subtitleText.setOnClickListener(mCallback2)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            TextViewAdapter.setText(loginButton, btnText)
+            BindingAdapters.setText(loginButton, btnText)
             progressBar.setVisibility(visibility)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            TextViewAdapter.setText(emailField, msg2)
+            BindingAdapters.setText(emailField, msg2)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            TextViewAdapter.setText(titleText, msg)
+            BindingAdapters.setText(titleText, msg)
             titleText.setVisibility(visibility2)
             footerText.setTextColor(color3)
         }
