@@ -36,7 +36,7 @@ class ResultHandler(val payload: Any?, val kind: Int) : Function<Any?, Any?>,
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         when (kind) {
             0 -> {
                 val source: TaskCompletionSource<Any> = payload as TaskCompletionSource<Any>

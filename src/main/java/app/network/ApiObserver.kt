@@ -4,7 +4,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /** Hands each item of an API call to [onResult] and its failure to [onFailure]. */
-class ApiObserver<T>(
+class ApiObserver<T : Any>(
     private val onResult: (T) -> Unit,
     private val onFailure: (Throwable) -> Unit
 ) : Observer<T> {

@@ -51,7 +51,7 @@ class ReCaptchaDialog : DialogFragment() {
                 clearSslPreferences()
                 with(settings) {
                     // A null user agent leaves the WebView's default string in place.
-                    this.userAgentString = userAgent
+                    this.userAgentString = this@ReCaptchaDialog.userAgent
                     javaScriptEnabled = true
                     setSupportMultipleWindows(false)
                     setJavaScriptCanOpenWindowsAutomatically(true)
