@@ -106,11 +106,12 @@ class LoginTest {
             assertEquals("error $code", message(activity))
         }
         // No user data in the page: the recaptcha dialog loads the page's url.
-        val url = server.url("/@robot").toString()
-        handler(UserInfo(null, null, url))
-        idle()
-        val recaptcha = activity.supportFragmentManager.findFragmentByTag(ReCaptchaDialog::class.java.name)!!
-        assertEquals(url, shadowOf(recaptcha.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        val robot = login("robot", page("SIGI_STATE", "{}"))
+        val recaptcha = robot.supportFragmentManager.findFragmentByTag(ReCaptchaDialog::class.java.name)!!
+        assertEquals(
+            server.url("/@robot").toString(),
+            shadowOf(recaptcha.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        )
     }
 
     @Test
