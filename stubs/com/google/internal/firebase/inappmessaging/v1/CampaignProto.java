@@ -9,5 +9,21 @@ public final class CampaignProto {
         boolean getIsTestCampaign();
 
         List<CommonTypesProto.TriggeringCondition> getTriggeringConditionsList();
+
+        PayloadCase getPayloadCase();
+
+        VanillaCampaignPayload getVanillaPayload();
+
+        ExperimentalCampaignPayload getExperimentalPayload();
+
+        enum PayloadCase { VANILLA_PAYLOAD, EXPERIMENTAL_PAYLOAD }
+    }
+
+    public interface VanillaCampaignPayload {
+        String getCampaignName();
+    }
+
+    public interface ExperimentalCampaignPayload {
+        String getCampaignName();
     }
 }
