@@ -1,5 +1,6 @@
 package com.quavolia.actvity.login
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
 
 /** Login with a username whose profile page a local server serves (base_url points at it). */
@@ -105,6 +107,10 @@ class LoginTest {
             idle()
             assertEquals("error $code", message(activity))
         }
+        shadowOf(activity.applicationContext.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        activity.binding.loginButton.performClick()
+        assertEquals(activity.getString(R.string.msg_no_internet), ShadowToast.getTextOfLatestToast())
+
         // No user data in the page: the recaptcha dialog loads the page's url.
         val robot = login("robot", page("SIGI_STATE", "{}"))
         val recaptcha = robot.supportFragmentManager.findFragmentByTag(ReCaptchaDialog::class.java.name)!!
