@@ -107,10 +107,6 @@ class LoginTest {
             idle()
             assertEquals("error $code", message(activity))
         }
-        shadowOf(activity.applicationContext.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        activity.binding.loginButton.performClick()
-        assertEquals(activity.getString(R.string.msg_no_internet), ShadowToast.getTextOfLatestToast())
-
         // No user data in the page: the recaptcha dialog loads the page's url.
         val robot = login("robot", page("SIGI_STATE", "{}"))
         val recaptcha = robot.supportFragmentManager.findFragmentByTag(ReCaptchaDialog::class.java.name)!!
@@ -118,6 +114,9 @@ class LoginTest {
             server.url("/@robot").toString(),
             shadowOf(recaptcha.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
         )
+        shadowOf(activity.applicationContext.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        activity.binding.loginButton.performClick()
+        assertEquals(activity.getString(R.string.msg_no_internet), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
