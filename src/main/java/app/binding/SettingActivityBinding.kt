@@ -15,7 +15,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.callback.ClickHandler
+import adapters.BindingAdapters
+import clicks.ClickHandler
 import app.profile.LogoutAction
 import app.profile.ProfileViewModel
 import app.profile.ShareLinkAction
@@ -23,10 +24,11 @@ import app.profile.ShortLinkAction
 import app.ui.AdManager
 import app.ui.DialogHelper
 import app.ui.ImageLoadListener
-import com.applovin.impl.at
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.material.card.MaterialCardView
 import com.tiklike.app.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.welnoto.base.AppBase
 import com.quavolia.actvity.settings.SettingActivity
 import com.quavolia.model.User
@@ -45,7 +47,7 @@ class SettingActivityBinding private constructor(
 ) : SettingBaseBinding(
     c,
     view,
-    os[17] as BottomBarBinding?,
+    os[17] as TabBarBaseBinding?,
     os[12] as MaterialCardView?,
     os[11] as MaterialCardView?,
     os[8] as MaterialCardView?,
@@ -55,7 +57,7 @@ class SettingActivityBinding private constructor(
     os[22] as View?,
     os[2] as AppCompatImageView?,
     os[3] as AppCompatImageView?,
-    os[16] as LayoutBannerAdsBinding?,
+    os[16] as AdViewBaseBinding?,
     os[14] as LinearLayout?,
     os[15] as View?,
     os[6] as AppCompatTextView?,
@@ -131,7 +133,7 @@ class SettingActivityBinding private constructor(
      * 3, aboutCard 4, privacyCard 5, accountCard 6, rateCard 7. With no activity bound, every
      * click does nothing.
      */
-    override fun onClick(i: Int) {
+    override fun handleClick(i: Int) {
         when (i) {
             1 -> {
                 val activity: SettingActivity? = mActivity
@@ -206,10 +208,10 @@ class SettingActivityBinding private constructor(
                         val shortLinkCall = h7.e_2.c_2(shortLinkParams)
                         val task = linksImpl.a.doWrite(shortLinkCall)
                         val shareLinkAction = ShareLinkAction(activity)
-                        // On success the result goes to ShareLinkAction. On failure it goes to
-                        // at(9).
-                        task.addOnSuccessListener(com.applovin.impl.sdk.ad.r_2(shareLinkAction, 3))
-                            .addOnFailureListener(at(9))
+                        // On success the result goes to ShareLinkAction. On failure the error is
+                        // only printed.
+                        task.addOnSuccessListener { shareLinkAction(it) }
+                            .addOnFailureListener { it.printStackTrace() }
                     }
                 }
                 return
@@ -260,7 +262,9 @@ class SettingActivityBinding private constructor(
                 if (activity != null) {
                     // Reopens the AppLovin consent flow for a user who has already been asked.
                     AppLovinSdk.getInstance(activity).cmpService
-                        .showCmpForExistingUser(activity, com.applovin.impl.sdk.ad.j_2(activity))
+                        .showCmpForExistingUser(activity) { error ->
+                            if (error != null) Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
+                        }
                 }
                 return
             }
@@ -327,7 +331,7 @@ class SettingActivityBinding private constructor(
         var visibility = 0
         // With no activity bound, visibility stays 0.
         if (activityFlags != 0L && activity2 != null) {
-            val displayManagePrivacy = com.orhanobut.hawk.f_2.a(java.lang.Boolean.FALSE, "DISPLAY_MANAGE_PRIVACY")
+            val displayManagePrivacy = com.orhanobut.hawk.Hawk.get("DISPLAY_MANAGE_PRIVACY", false)
             // The rate card is gone (8) unless the DISPLAY_MANAGE_PRIVACY lookup yields true, in
             // which case it is visible (0).
             visibility = if (!(displayManagePrivacy as Boolean)) {
@@ -353,28 +357,28 @@ class SettingActivityBinding private constructor(
             val imageView: AppCompatImageView = this.avatarIcon
             // With a null or empty URL no load starts, and the view keeps whatever it showed.
             if (avatarUrl != null && avatarUrl.length != 0) {
-                val applicationContext = AppBase.getInstance().applicationContext
-                val requestOptions: z3.a_2<z3.g_2> = z3.g_2()
-                requestOptions.i(R.drawable.placeholder_white_user)
-                requestOptions.e(R.drawable.placeholder_white_user)
-                requestOptions.g(r3.l_2.c, r3.k())
-                com.bumptech.glide.b_2.e(applicationContext).j(avatarUrl).t(requestOptions)
-                    .y(ImageLoadListener(avatarUrl, imageView)).x(imageView)
+                val applicationContext = AppBase.AppHolder.getInstance().applicationContext
+                val requestOptions = RequestOptions()
+                requestOptions.placeholder(R.drawable.placeholder_white_user)
+                requestOptions.error(R.drawable.placeholder_white_user)
+                requestOptions.circleCrop()
+                Glide.with(applicationContext).load(avatarUrl).apply(requestOptions)
+                    .listener(ImageLoadListener(avatarUrl, imageView)).into(imageView)
             }
-            u0.c_2.a(this.versionText, uniqueIdText)
+            BindingAdapters.setText(this.versionText, uniqueIdText)
         }
         if ((dirtyFlags and 0x141L) != 0L) {
-            u0.c_2.a(this.titleText, followerText)
+            BindingAdapters.setText(this.titleText, followerText)
         }
         if ((dirtyFlags and 0x150L) != 0L) {
-            u0.c_2.a(this.emailText, starsText)
+            BindingAdapters.setText(this.emailText, starsText)
         }
         if ((dirtyFlags and 0x144L) != 0L) {
-            u0.c_2.a(this.footerText, rewardText)
+            BindingAdapters.setText(this.footerText, rewardText)
         }
         // Includes are bound after this layout on every pass, even when no flags were set.
-        this.adContainer.executePendingBindings()
-        this.tabBarInclude.executePendingBindings()
+        this.adContainer.g()
+        this.tabBarInclude.g()
     }
 
     /**

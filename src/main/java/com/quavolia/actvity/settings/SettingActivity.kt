@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.orhanobut.hawk.f_2
+import com.orhanobut.hawk.Hawk
 import com.tiklike.app.R
 import com.quavolia.actvity.buy.BuyActivity
 import com.quavolia.actvity.followers.FollowersActivity
@@ -24,8 +24,8 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
     override val layoutId: Int
         get() = R.layout.activity_setting
     override fun initViews() {
-        binding.activity = this
-        binding.viewModel = viewModel
+        binding.setActivity(this)
+        binding.setViewModel(viewModel)
     }
 
     val viewModel by lazy {
@@ -41,11 +41,11 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
                 // this block.
                 PreferenceHelper.putValue("is_app_share", true, prefs)
                 // The cast to Int throws if the stored value is null or another type.
-                val coin = f_2.a(
-                    0,
-                    "user_stars"
+                val coin = Hawk.get(
+                    "user_stars",
+                    0
                 ) as Int
-                f_2.b(coin + 15, "user_stars")
+                Hawk.put("user_stars", coin + 15)
                 viewModel.resetUserStars()
                 DialogHelper.showOkDialog(
                     this,
@@ -74,19 +74,19 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
 
     /**
      * Each tab opens its screen and finishes this one, so tab screens do not pile up.
-     * isClickBlocked drops the click entirely.
+     * isBusy() drops the click entirely.
      */
     override fun onClick(v: View) {
-        if (v == binding.tabBarInclude.forYouTab) {
-            if (isClickBlocked) return
+        if (v == binding.tabBarInclude.homeTab) {
+            if (isBusy()) return
             startActivity(Intent(this, ForYouActivity::class.java))
             finish()
         } else if (v == binding.tabBarInclude.buyTab) {
-            if (isClickBlocked) return
+            if (isBusy()) return
             startActivity(Intent(this, BuyActivity::class.java))
             finish()
         } else if (v == binding.tabBarInclude.followersTab) {
-            if (isClickBlocked) return
+            if (isBusy()) return
             startActivity(Intent(this, FollowersActivity::class.java))
             finish()
         }
@@ -95,14 +95,14 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Marks the profile tab as selected in the shared tab bar.
-        binding.tabBarInclude.llProfile.isSelected = true
-        binding.tabBarInclude.ivProfile.isSelected = true
-        binding.tabBarInclude.forYouTab.setOnClickListener(this)
+        binding.tabBarInclude.profileTab.isSelected = true
+        binding.tabBarInclude.profileIcon.isSelected = true
+        binding.tabBarInclude.homeTab.setOnClickListener(this)
         binding.tabBarInclude.buyTab.setOnClickListener(this)
         binding.tabBarInclude.followersTab.setOnClickListener(this)
 
         AdManager.loadRewardedAd(this, SettingsCallback(this))
-        AdManager.loadBannerAd(this, binding.adContainer.maxAdView)
+        AdManager.loadBannerAd(this, binding.adContainer.adView)
         // Runs whenever getString returns non-null; a missing key gives the empty default, which
         // is still passed on.
         prefs.getString("user_id", "")?.let {
@@ -116,10 +116,10 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
         super.onResume()
         Log.e("TAG", "Share ")
         // The rating reward is granted at most once, tracked by is_rating_apply.
-        if (!PreferenceHelper.preferences.getBoolean("is_rating_apply", false)) {
+        if (!PreferenceHelper.getPreferences().getBoolean("is_rating_apply", false)) {
             var showPopup = false
             // Reward only when the user stayed away for at least 10 seconds
-            lastPausedTimestam?.let {
+            lastPausedMillis?.let {
                 // Paused at 1000 ms, resumed at 12500 ms: (12500 - 1000) / 1000 = 11 seconds,
                 // enough for the popup. Integer division drops the fraction, so 9.9 seconds counts
                 // as 9.
@@ -129,21 +129,21 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
                     showPopup = true
                 } else {
                     // A short absence clears the timestamp and grants nothing.
-                    lastPausedTimestam = null
+                    lastPausedMillis = null
                 }
             } ?: run {
-                lastPausedTimestam = null
+                lastPausedMillis = null
             }
             if (showPopup) {
                 // Set before the reward so a later resume cannot grant it again.
-                PreferenceHelper.putValue("is_rating_apply", true, PreferenceHelper.preferences)
+                PreferenceHelper.putValue("is_rating_apply", true, PreferenceHelper.getPreferences())
 
-                val coin = f_2.a(
-                    0,
-                    "user_stars"
+                val coin = Hawk.get(
+                    "user_stars",
+                    0
                 ) as Int
                 // The !! throws if this call yields null.
-                f_2.b(coin + viewModel.starsRating.d()!!, "user_stars")
+                Hawk.put("user_stars", coin + viewModel.starsRating.value!!)
                 viewModel.resetUserStars()
                 val string =
                     getString(R.string.lbl_congras) + "!\n" + getString(R.string.msg_earn_rating_coin)
@@ -151,11 +151,18 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
                     this,
                     String.format(
                         string,
-                        viewModel.starsRating.d()!!
+                        viewModel.starsRating.value!!
                     ), false, RatingResultCallback
                 )
             }
         }
     }
 
+    fun openUrl(url: String) = startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+
+    /** A rewarded video was watched: its payout (reward_video) is added to the user's stars. */
+    fun bindCountChange() {
+        Hawk.put("user_stars", Hawk.get("user_stars", 0) + viewModel.rewardVideoCount.value!!)
+        viewModel.resetUserStars()
+    }
 }
