@@ -102,7 +102,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
         binding.tabBarInclude.followersTab.setOnClickListener(this)
 
         AdManager.loadRewardedAd(this, SettingsCallback(this))
-        AdManager.loadBannerAd(this, binding.adContainer.adView)
+        AdManager.loadBannerAd(this, binding.adContainer.maxAdView)
         // Runs whenever getString returns non-null; a missing key gives the empty default, which
         // is still passed on.
         prefs.getString("user_id", "")?.let {

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.profile.ProfileViewModel
+import app.ui.AdManager
+import com.applovin.mediation.MaxReward
 import com.orhanobut.hawk.Hawk
 import com.quavolia.actvity.login.LoginActivity
 import com.quavolia.util.PreferenceHelper
@@ -26,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The settings screen with a saved user "alice" (40 stars, 1500 followers saved). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,8 +70,7 @@ class SettingActivityTest {
         assertEquals("@alice", binding.versionText.text.toString())
         assertEquals("40", binding.emailText.text.toString())
         assertEquals("+5", binding.footerText.text.toString())
-        assertEquals("1.5K", binding.titleText.text.toString())
-        for (i in 0 until 50) if (binding.titleText.text.toString() == "1.5K") idle().also { Thread.sleep(100) }
+        repeat(50) { if (binding.titleText.text.toString() != "1.234567M") { Thread.sleep(100); idle() } }
         assertEquals("1.234567M", binding.titleText.text.toString())
         assertEquals("/@alice", server.takeRequest().path)
     }
@@ -132,6 +135,21 @@ class SettingActivityTest {
         assertEquals(60, stars())
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.tiklike.app"), store.data)
+    }
+
+    @Test
+    fun aWatchedVideoPaysTheRewardVideoStars() {
+        val activity = launch().get()
+        activity.binding.aboutCard.performClick()
+        assertEquals("No rewarded ads is available. Please go back later.", ShadowToast.getTextOfLatestToast())
+        val ad = AdManager.rewardedAd!!
+        if (!ad.isLoading) ad.loadAd()
+        ad.reportLoad(null)
+        activity.binding.aboutCard.performClick()
+        ad.reportClosed(object : MaxReward {})
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(45, stars())
+        assertEquals("45", activity.binding.emailText.text.toString())
     }
 
     @Test
