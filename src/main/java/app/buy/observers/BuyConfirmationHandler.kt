@@ -12,21 +12,21 @@ class BuyConfirmationHandler(
      */
     override fun invoke(index: Int){
         val model = activity.buyModels[index]
-        activity.buyViewModel.selectedIndex.j(index)
+        activity.buyViewModel.selectedIndex.value = index
         val stringBuilder = StringBuilder("Buy <font color=\"#09D0D0\">")
         stringBuilder.append(model.noOfStars)
         stringBuilder.append(" stars</font> for <font color=\"#09D0D0\">")
 
         stringBuilder.append(
-            model.productDetails?.a()?.a
+            model.productDetails?.oneTimePurchaseOfferDetails?.formattedPrice
         )
         stringBuilder.append("</font>?")
 
         DialogHelper.showConfirmDialog(
             activity,
             stringBuilder.toString(),
-            cancelable = true,
-            onResult = BuyFlowLauncher(model ,activity)
+            htmlConvert = true,
+            callback = BuyFlowLauncher(model ,activity)
         )
 
     }

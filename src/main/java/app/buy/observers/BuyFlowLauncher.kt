@@ -12,6 +12,7 @@ import app.billing.tasks.QueryBuyIntentCallable
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.f_2
+import com.android.billingclient.api.f
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzm
 import com.google.android.gms.internal.play_billing.zzu
@@ -44,8 +45,8 @@ class BuyFlowLauncher(
             params.a = productDetails
             // The offer token is copied only when a() is non-null. Otherwise params.b stays unset
             // and reaches the offerToken check on the next lines.
-            if (productDetails.a() != null) {
-                params.b = productDetails.a()!!.c
+            if (productDetails.oneTimePurchaseOfferDetails != null) {
+                params.b = productDetails.oneTimePurchaseOfferDetails!!.zza()
             }
             zzm.zzc(params.a, "ProductDetails is required for constructing ProductDetailsParams.")
             zzm.zzc(params.b, "offerToken is required for constructing ProductDetailsParams.")
@@ -71,7 +72,7 @@ class BuyFlowLauncher(
                     val productDetailsFromA = currentParams.a
                     // "play_pass_subs" products are exempt from the same-type rule, as the first
                     // entry or as a later one.
-                    if (!productDetailsFromA.d.equals(firstParams.a.d) && !productDetailsFromA.d.equals(
+                    if (!productDetailsFromA.productType.equals(firstParams.a.productType) && !productDetailsFromA.productType.equals(
                             "play_pass_subs"
                         )
                     ) {
@@ -80,13 +81,13 @@ class BuyFlowLauncher(
                 }
             }
             val packageName: String =
-                firstParams.a.b.optString("packageName")
+                firstParams.a.zza()
             for (productDetailsParams in productDetailsParamsList2) {
                 val paramsProductDetails = firstParams.a
-                if (!(paramsProductDetails.d).equals("play_pass_subs") && !productDetailsParams.a.d.equals(
+                if (!(paramsProductDetails.productType).equals("play_pass_subs") && !productDetailsParams.a.productType.equals(
                         "play_pass_subs"
                     )
-                    && !packageName.equals(productDetailsParams.a.b.optString("packageName"))
+                    && !packageName.equals(productDetailsParams.a.zza())
                 ) {
                     throw IllegalArgumentException("All products must have the same package name.")
                 }
@@ -95,7 +96,7 @@ class BuyFlowLauncher(
 
             // builder.a is true whenever the first product carries a non-empty packageName. It
             // counts toward subsUpdateFlag at 138, so such products also need client flag m.
-            val z = !isEmpty && !productDetailsParamsList2[0].a.b.optString("packageName").isEmpty()
+            val z = !isEmpty && !productDetailsParamsList2[0].a.zza().isEmpty()
             builder.a = z
             builder.b = null
             builder.c = null
@@ -121,7 +122,7 @@ class BuyFlowLauncher(
             builder.g = false
             val skuDetailsParamsList: List<com.android.billingclient.api.b_2.a_2> =
                 productDetailsParamsList2
-            builder.e = zzu.zzj(skuDetailsParamsList)
+            builder.e = zzu.zzk(skuDetailsParamsList) as List<com.android.billingclient.api.b_2.a_2>
             val responseCode = BuyActivity.DEFAULT_POSITION
             with(activity.inAppBilling) {
                 val billingClient = billingClient
@@ -149,12 +150,12 @@ class BuyFlowLauncher(
                             }
                             // The !! throws if zzz.zza returned null for the params list.
                             val productDetails2 = firstProductParams!!.a
-                            val productSkuStr = productDetails2.c
-                            val productType = productDetails2.d
+                            val productSkuStr = productDetails2.productId
+                            val productType = productDetails2.productType
                             // Subscriptions require client flag k; otherwise event 9 is logged and
                             // nothing is launched.
                             if (productType.equals("subs") && !k) {
-                                zzb.zzj(
+                                zzb.zzo(
                                     "BillingClient",
                                     "Current client doesn't support subscriptions."
                                 )
@@ -174,7 +175,7 @@ class BuyFlowLauncher(
                                 // Each capability gate below logs its own event code (18, 19, 20)
                                 // and returns its result through U without launching.
                                 if (subsUpdateFlag && !m) {
-                                    zzb.zzj(
+                                    zzb.zzo(
                                         "BillingClient",
                                         "Current client doesn't support extra params for buy intent."
                                     )
@@ -182,7 +183,7 @@ class BuyFlowLauncher(
                                     h.log(BillingEvents.create(18, 2, extraParamsResult))
                                     U(extraParamsResult)
                                 } else if (skuDetailsStr.size > 1 && !q) {
-                                    zzb.zzj(
+                                    zzb.zzo(
                                         "BillingClient",
                                         "Current client doesn't support multi-item purchases."
                                     )
@@ -190,7 +191,7 @@ class BuyFlowLauncher(
                                     h.log(BillingEvents.create(19, 2, multiItemResult))
                                     U(multiItemResult)
                                 } else if (purchaseParamsList.isNotEmpty() && !r) {
-                                    zzb.zzj(
+                                    zzb.zzo(
                                         "BillingClient",
                                         "Current client doesn't support purchases with ProductDetails."
                                     )
@@ -336,7 +337,7 @@ class BuyFlowLauncher(
                                                 // values, so they can be shorter.
                                                 arrayList3.add(productParams.b)
                                                 val serializedDocId: String =
-                                                    productDetails.g
+                                                    productDetails.zzc() ?: ""
                                                 if (!TextUtils.isEmpty(serializedDocId)) {
                                                     arrayList4.add(serializedDocId)
                                                 }
@@ -346,10 +347,10 @@ class BuyFlowLauncher(
                                                 // additionalSkus and two additionalSkuTypes.
                                                 if (i > 0) {
                                                     val productId =
-                                                        purchaseParamsList[i].a.c
+                                                        purchaseParamsList[i].a.productId
                                                     extraSkus.add(productId)
                                                     val extraProductType =
-                                                        purchaseParamsList[i].a.d
+                                                        purchaseParamsList[i].a.productType
                                                     extraSkuTypes.add(extraProductType)
                                                 }
                                                 i++
@@ -401,16 +402,14 @@ class BuyFlowLauncher(
                                         val firstProductDetails =
                                             firstProductParams.a
                                         val productDetailsPackage =
-                                            firstProductDetails.b.optString("packageName")
+                                            firstProductDetails.zza()
                                         val hasSkuPackageName: Boolean
                                         // hasSkuPackageName is what allows buy intent API version
                                         // 15 below.
                                         if (!TextUtils.isEmpty(productDetailsPackage)) {
                                             bundle.putString(
                                                 "skuPackageName",
-                                                firstProductDetails.b.optString(
-                                                    "packageName"
-                                                )
+                                                firstProductDetails.zza()
                                             )
                                             hasSkuPackageName = true
                                         } else {
@@ -425,7 +424,7 @@ class BuyFlowLauncher(
                                         // the purchase.
                                         val intent = activity.intent
                                         if (intent == null) {
-                                            zzb.zzj("BillingClient", "Activity's intent is null.")
+                                            zzb.zzo("BillingClient", "Activity's intent is null.")
                                         } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
                                             val proxyPackage = intent.getStringExtra("PROXY_PACKAGE")
                                             bundle.putString("proxyPackage", proxyPackage)
@@ -481,12 +480,12 @@ class BuyFlowLauncher(
                                         val responseCode24 =
                                             zzb.zzb(buyIntentBundle, "BillingClient")
                                         val debugMessageStr =
-                                            zzb.zzf(buyIntentBundle, "BillingClient")
+                                            zzb.zzk(buyIntentBundle, "BillingClient")
                                         // A non-zero code from the returned bundle is wrapped with
                                         // its debug message, logged as event 3, and the purchase
                                         // stops.
                                         if (responseCode24 != 0) {
-                                            zzb.zzj(
+                                            zzb.zzo(
                                                 "BillingClient",
                                                 "Unable to buy item, Error response code: $responseCode24"
                                             )
@@ -509,7 +508,7 @@ class BuyFlowLauncher(
                                         activity.startActivity(intent)
                                         val okResult = f_2.a
                                     } catch (e: TimeoutException) {
-                                        zzb.zzk(
+                                        zzb.zzp(
                                             "BillingClient",
                                             "Time out while launching billing flow. Try to reconnect",
                                             e
@@ -518,7 +517,7 @@ class BuyFlowLauncher(
                                         h.log(BillingEvents.create(4, 2, timeoutResult))
                                         U(timeoutResult)
                                     } catch (e2: CancellationException) {
-                                        zzb.zzk(
+                                        zzb.zzp(
                                             "BillingClient",
                                             "Time out while launching billing flow. Try to reconnect",
                                             e2
@@ -527,7 +526,7 @@ class BuyFlowLauncher(
                                         h.log(BillingEvents.create(4, 2, cancelResult))
                                         U(cancelResult)
                                     } catch (e3: Exception) {
-                                        zzb.zzk(
+                                        zzb.zzp(
                                             "BillingClient",
                                             "Exception while launching billing flow. Try to reconnect",
                                             e3

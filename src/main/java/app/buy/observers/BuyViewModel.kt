@@ -1,13 +1,14 @@
 package app.buy.observers
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import com.orhanobut.hawk.Hawk
 
 class BuyViewModel : ViewModel() {
 
 
     val stars by lazy {
-        t<Int>(0)
+        MutableLiveData<Int>(0)
     }
 
     val productIds = listOf<String>(
@@ -24,14 +25,14 @@ class BuyViewModel : ViewModel() {
      * Starts at -1, outside every buyModels index, until BuyConfirmationHandler stores a choice.
      */
     val selectedIndex by lazy {
-        t(-1)
+        MutableLiveData(-1)
     }
     val status by lazy {
-        t(false)
+        MutableLiveData(false)
     }
 
     init {
         // Reading stars here creates the lazy value and seeds it from key "user_stars", passing 0.
-        stars.j(com.orhanobut.hawk.f_2.a(0, "user_stars"))
+        stars.value = Hawk.get("user_stars", 0)
     }
 }

@@ -21,13 +21,13 @@ class ProductListObserver(private val activity: BuyActivity) : Observer<Any?> {
                 activity.buyModels.add(
                     BuyModel(
                         noOfStars = productDetails.productId.replace("com.tiklike.app.", "").toInt(),
-                        price = productDetails.oneTimePurchaseOfferDetails?.formattedPrice ?: "",
+                        priceOfStars = productDetails.oneTimePurchaseOfferDetails?.formattedPrice ?: "",
                         productDetails = productDetails
                     )
                 )
 
                 // Sort models by price
-                activity.buyModels.sortBy { it.productDetails.oneTimePurchaseOfferDetails?.priceAmountMicros }
+                activity.buyModels.sortWith(PriceComparator())
 
                 val buyModelList = ArrayList<BuyModel>()
 

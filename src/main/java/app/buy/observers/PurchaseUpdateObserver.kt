@@ -5,6 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.security.Validator
+import app.follow.FollowPromotionManager
 import app.ui.DialogHelper
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
@@ -43,7 +44,7 @@ class PurchaseUpdateObserver(private val activity: BuyActivity) : Observer<Any?>
                                             .build()
                                         inAppBilling.billingClient?.acknowledgePurchase(params, inAppBilling)
                                     }
-                                    inAppBilling.currentPurchase = p
+                                    inAppBilling.pendingPurchase = p
                                 }
                             } else {
                                 Log.d("InAppBilling", "queryProductDetails: BillingClient is not ready")
@@ -69,14 +70,14 @@ class PurchaseUpdateObserver(private val activity: BuyActivity) : Observer<Any?>
                                     activity.buyViewModel.stars.value?.let { (activity.buyViewModel.stars.value ?: 0) + noOfStars }
                                 Hawk.put("user_stars", activity.buyViewModel.stars.value)
                                 // Updating the star value on UI
-                                activity.updateStars()
+                                activity.binding.bindViewModel()
 
                                 // Setup the log values for analytics
                                 val bundle = Bundle()
                                 if (activity.purchase.products.isNotEmpty()) {
                                     bundle.putString(FirebaseAnalytics.Param.PRICE, activity.purchase.products[0])
                                 }
-                                bundle.putString("user_id", activity.myPreferences.getString("user_id", ""))
+                                bundle.putString("user_id", activity.prefs.getString("user_id", ""))
                                 bundle.putString("stars_purchased", noOfStars.toString())
 
                                 // Log the analytics
@@ -87,7 +88,7 @@ class PurchaseUpdateObserver(private val activity: BuyActivity) : Observer<Any?>
                                     // Show Progress dialog
                                     DialogHelper.showProgressDialog(activity)
 
-                                    activity.viewModel.value.savePurchase(
+                                    FollowPromotionManager.savePurchase(
                                         PreferenceHelper.myPref.getString("user_id", "") ?: "",
                                         activity.purchase.originalJson,
                                         orderId,
@@ -100,7 +101,7 @@ class PurchaseUpdateObserver(private val activity: BuyActivity) : Observer<Any?>
                                 Toast.makeText(activity, "Invalid Purchase", Toast.LENGTH_SHORT).show()
                                 if (DialogHelper.isNetworkConnected()) {
                                     DialogHelper.showProgressDialog(activity)
-                                    activity.viewModel.value.savePurchase(
+                                    FollowPromotionManager.savePurchase(
                                         PreferenceHelper.myPref.getString("user_id", "") ?: "",
                                         activity.purchase.originalJson,
                                         orderId,

@@ -4,7 +4,7 @@ import app.adapter.BuyStarsAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseActivity
 import app.buy.observers.AcknowledgeObserver
@@ -21,24 +21,24 @@ import com.quavolia.actvity.foryou.ForYouActivity
 import com.quavolia.actvity.settings.SettingActivity
 import com.quavolia.model.BuyModel
 import com.quavolia.services.inappbilling.InAppBilling
-import databinding.ActivityBuyBinding
+import app.binding.BuyBinding
 import app.follow.FollowPromotionManager
 import app.ui.AdManager
 import app.ui.DialogHelper
 
-class BuyActivity : BaseActivity<ActivityBuyBinding>(), View.OnClickListener {
+class BuyActivity : BaseActivity<BuyBinding>(), View.OnClickListener {
     override val layoutId: Int = R.layout.activity_buy
     /**
-     * Created on first access. initView() forces this before bindViewModel() runs.
+     * Created on first access. initViews() forces this before bindViewModel() runs.
      */
-    private val viewModel by lazy {
-        m0_2(this).a(BuyViewModel::class.java)
+    val buyViewModel by lazy {
+        ViewModelProvider(this).get(BuyViewModel::class.java)
     }
-    private var pendingPurchase: Purchase? = null
-    private val buyModels: ArrayList<BuyModel> = ArrayList()
-    private val coinAmounts = arrayListOf(0, 10, 20, 30, 40, 50, 60)
+    lateinit var purchase: Purchase
+    val buyModels: ArrayList<BuyModel> = ArrayList()
+    val coinAmounts = arrayListOf(0, 10, 20, 30, 40, 50, 60)
 
-    private val inAppBilling by lazy {
+    val inAppBilling by lazy {
         InAppBilling(this)
     }
 
@@ -46,22 +46,18 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>(), View.OnClickListener {
         FollowPromotionManager()
     }
 
-    override fun initView() {
-        getBuyViewModel()
+    override fun initViews() {
+        buyViewModel
         binding.bindViewModel()
     }
-
-    fun getInAppBilling(): InAppBilling = inAppBilling
-
-    fun getBuyViewModel(): BuyViewModel = viewModel
 
     override fun onClick(view: View?) {
         when (view) {
             // Each tab opens its screen and finishes this one, so switching tabs doesn't stack
             // activities.
-            binding.content.forYou -> {
+            binding.content.homeTab -> {
 
-                if (isNetworkConnected())
+                if (isBusy())
                     return
 
                 startActivity(
@@ -73,9 +69,9 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>(), View.OnClickListener {
                 finish()
             }
 
-            binding.content.followers -> {
+            binding.content.followersTab -> {
 
-                if (isNetworkConnected())
+                if (isBusy())
                     return
 
                 startActivity(
@@ -87,8 +83,8 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>(), View.OnClickListener {
                 finish()
             }
 
-            binding.content.settings -> {
-                if (isNetworkConnected())
+            binding.content.profileTab -> {
+                if (isBusy())
                     return
 
                 startActivity(
@@ -112,26 +108,26 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>(), View.OnClickListener {
     ) {
         super.onCreate(savedInstanceState)
 
-        setTitle(
+        setupToolbar(
             "Stars",
-            NoOpIntListener()
+            NoOpIntListener
         )
 
         // Marks the Buy tab as the current one in the shared navigation bar.
-        binding.content.llBuy.isSelected = true
-        binding.content.ivBuy.isSelected = true
+        binding.content.buyTab.isSelected = true
+        binding.content.buyIcon.isSelected = true
 
-        binding.content.forYou.setOnClickListener(this)
-        binding.content.followers.setOnClickListener(this)
-        binding.content.settings.setOnClickListener(this)
+        binding.content.homeTab.setOnClickListener(this)
+        binding.content.followersTab.setOnClickListener(this)
+        binding.content.profileTab.setOnClickListener(this)
 
         val maxAdView = binding.bannerAds.maxAdView
         AdManager.loadBannerAd(
-            previouslyAllocatedActivity = this,
-            maxAdView = maxAdView
+            this,
+            maxAdView
         )
 
-        binding.rvBuy.run {
+        binding.flowGridViewTasks.run {
             // A span count of 1 gives a single column of products.
             layoutManager = GridLayoutManager(
                 this@BuyActivity,
@@ -141,7 +137,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>(), View.OnClickListener {
             adapter = BuyStarsAdapter(
                 buyModels,
                 BuyConfirmationHandler(
-                    previouslyAllocatedActivity = this@BuyActivity
+                    this@BuyActivity
                 )
             )
         }
@@ -150,29 +146,29 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>(), View.OnClickListener {
         // uses the view model's product IDs.
         inAppBilling.run billing@{
             this@billing.lifecycle = this@BuyActivity.lifecycle
-            this@BuyActivity.lifecycle.a(this@billing)
-            productQueries = this@BuyActivity.getBuyViewModel().productIds
+            this@BuyActivity.lifecycle.addObserver(this@billing)
+            productQueries = this@BuyActivity.buyViewModel.productIds.toMutableList()
 
             queryProductDetails()
             // The progress dialog is shown after the query starts, and the result observers are
             // attached below with this activity as owner.
             DialogHelper.showProgressDialog(this@BuyActivity)
-            productDetailsLiveData.e(this@BuyActivity, ProductListObserver(this@BuyActivity))
-            purchasesLiveData.e(
+            productDetailsLiveData.observe(this@BuyActivity, ProductListObserver(this@BuyActivity))
+            purchasesLiveData.observe(
                 this@BuyActivity, PurchaseUpdateObserver(
-                    previouslyAllocatedBuyActivity = this@BuyActivity
+                    this@BuyActivity
                 )
             )
 
-            errorLiveData.e(
+            errorLiveData.observe(
                 this@BuyActivity, MessageObserver(
-                    previouslyAllocatedActivity = this@BuyActivity
+                    this@BuyActivity
                 )
             )
 
-            acknowledgedPurchaseLiveData.e(
+            acknowledgedPurchaseLiveData.observe(
                 this@BuyActivity, AcknowledgeObserver(
-                    previouslyAllocatedActivity = this@BuyActivity
+                    this@BuyActivity
                 )
             )
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientImpl
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
@@ -31,7 +32,7 @@ class InAppBilling(buyActivity: BuyActivity) : LifecycleObserver, PurchasesUpdat
      * Must be set by the owner: it is needed for reconnecting and for removing this observer.
      */
     var lifecycle: Lifecycle? = null
-    private var billingClient: BillingClient? = null
+    var billingClient: BillingClientImpl? = null
 
     var purchases: List<Purchase>? = null
     var productDetailsList: List<ProductDetails>? = null
@@ -53,7 +54,7 @@ class InAppBilling(buyActivity: BuyActivity) : LifecycleObserver, PurchasesUpdat
             billingClient = BillingClient.newBuilder(context)
                     .setListener(this)
                     .enablePendingPurchases()
-                    .build()
+                    .build() as BillingClientImpl
         }
         if (billingClient?.isReady != true) {
             // The result arrives in onBillingSetupFinished.
@@ -137,7 +138,7 @@ class InAppBilling(buyActivity: BuyActivity) : LifecycleObserver, PurchasesUpdat
         }
     }
 
-    private fun queryProductDetails() {
+    fun queryProductDetails() {
         if (billingClient == null || billingClient?.isReady != true) {
             Log.d("InAppBilling", "queryProductDetails: BillingClient is not ready")
             return
