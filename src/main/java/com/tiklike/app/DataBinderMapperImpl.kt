@@ -30,6 +30,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "item_follwers" to "app.binding.FansItemBinding",
         "item_follwers_bottom" to "app.binding.FansCardBinding",
         "item_buy_stars" to "app.binding.BuyNowDialogBinding",
+        "activity_buy" to "app.binding.BuyBinding",
+        "item_buy_stars_header" to "app.binding.HeaderBuyBinding",
+        "item_buy_stars_bottom" to "app.binding.BottomBuyBinding",
         "dialog_user_profile" to "app.binding.UserProfileBinding",
         "dialog_recaptchat" to "app.binding.WebFragmentBinding",
     )
