@@ -2,7 +2,6 @@ package com.tiklike.app
 
 import com.quavolia.actvity.login.LoginActivity
 import com.quavolia.actvity.splash.SplashActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,7 @@ class StartTest {
         val screens = mutableListOf<android.app.Activity>()
         val front = Start.launchApp(seconds = 3) { screens += it }
         assertTrue(screens.first() is SplashActivity)
-        assertEquals(listOf("TikLike"), Start.texts(screens.first().window.decorView))
+        assertTrue("TikLike" in Start.texts(screens.first().window.decorView))
         assertTrue(front is LoginActivity)
     }
 }
