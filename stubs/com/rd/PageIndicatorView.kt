@@ -13,7 +13,7 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : View(context, 
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    var count = 3
+    var count = 0
         set(value) { field = value; invalidate() }
 
     var selection = 0

@@ -1,6 +1,8 @@
 package base
 
+import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
@@ -24,7 +26,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     val prefs: SharedPreferences
         get() = PreferenceHelper.getPreferences()
 
-    /** When the screen was last paused; screens clear it once they have read it. */
+    /** When the user left to rate the app; the screens read it on their return, then clear it. */
     var lastPausedMillis: Long? = null
 
     private var lastClickMillis = 0L
@@ -36,10 +38,8 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
         initViews()
     }
 
-    override fun onPause() {
-        super.onPause()
-        lastPausedMillis = System.currentTimeMillis()
-    }
+    /** Opens [url] in the app that views it (browser, store). */
+    fun openUrl(url: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
     /** True for a second click within a second of the last one, which is then dropped. */
     fun isBusy(): Boolean {

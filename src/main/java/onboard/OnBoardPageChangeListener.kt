@@ -17,13 +17,13 @@ class OnBoardPageChangeListener(private val activity: OnBoardActivity) : ViewPag
         val binding = OnBoardActivity.getViewBinding(activity)
         val item = activity.onBoardItems[position]
         binding.g()
+        binding.pageIndicator.count = activity.onBoardItems.size
         binding.pageIndicator.selection = position
         activity.findViewById<TextView>(R.id.tvMessage).apply {
             text = item.message
             setTextColor(item.color)
         }
         val isLast = position == activity.onBoardItems.size - 1
-        binding.skipText.visibility = if (isLast) View.INVISIBLE else View.VISIBLE
         binding.nextButton.setOnClickListener(
             if (isLast) (binding as OnBoardBinding).mCallback2
             else View.OnClickListener { binding.viewPager.currentItem = position + 1 }

@@ -15,7 +15,7 @@ class AppLovinSdk private constructor() {
     var isInitialized = false
         private set
 
-    /** Calls the listener back on the main thread, as the SDK does, with a configuration of unknown consent geography. */
+    /** Starts offline (no ad server here): calls the listener back on the main thread, as the SDK does, with a configuration of unknown consent geography. */
     fun initialize(config: AppLovinSdkInitializationConfiguration, listener: SdkInitializationListener?) {
         Handler(Looper.getMainLooper()).post {
             isInitialized = true
@@ -72,10 +72,12 @@ object AppLovinPrivacySettings {
     @JvmStatic fun setDoNotSell(doNotSell: Boolean, context: Context) {}
 }
 
-/** No consent platform is integrated, so the flow ends at once with the SDK's integration error. */
+/** No consent platform is shown here: the flow ends only when a test reports its end to [pending]. */
 class AppLovinCmpService {
+    var pending: OnCompletedListener? = null
+
     fun showCmpForExistingUser(activity: Activity, listener: OnCompletedListener) {
-        listener.onCompleted(AppLovinCmpError(AppLovinCmpError.Code.INTEGRATION_ERROR, "No CMP integrated"))
+        pending = listener
     }
 
     fun interface OnCompletedListener {

@@ -20,7 +20,7 @@ import base.BaseActivity;
 import clicks.ClickHandler;
 
 /**
- * Attaches the skip and next click handlers and routes both through onClick by id.
+ * Attaches the skip and next click handlers and routes both through handleClick by id.
  */
 public final class OnBoardBinding extends OnBoardBaseBinding implements ClickHandler.Listener {
   @Nullable
@@ -46,7 +46,7 @@ public final class OnBoardBinding extends OnBoardBaseBinding implements ClickHan
     skipText.setTag(null);
     nextButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // The second argument matches a case in onClick: 1 for skip, 2 for next.
+    // The second argument matches a case in handleClick: 1 for skip, 2 for next.
     mCallback2 = new ClickHandler(this, 2);
     mCallback1 = new ClickHandler(this, 1);
     invalidateAll();

@@ -114,7 +114,7 @@ class SettingActivityBinding private constructor(
         this.footerText.setTag(null)
         view.setTag(R.id.dataBinding, this)
 
-        // Each id here must match a case in onClick.
+        // Each id here must match a case in handleClick.
         mCallback3 = ClickHandler(this, 3)
         mCallback6 = ClickHandler(this, 6)
         mCallback2 = ClickHandler(this, 2)
@@ -199,7 +199,7 @@ class SettingActivityBinding private constructor(
                         shortLinkAction.invoke(shortLinkBuilder)
                         val shortLinkParams: Bundle = shortLinkBuilder.b
                         // The short-link params must carry "apiKey". Otherwise this throws out of
-                        // onClick.
+                        // handleClick.
                         if (shortLinkParams.getString("apiKey") == null) {
                             throw IllegalArgumentException("Missing API key. Set with setApiKey().")
                         }

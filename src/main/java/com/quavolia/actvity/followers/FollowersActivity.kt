@@ -134,8 +134,6 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
     /** Adds earned [stars] to the user's balance. */
     fun showEarnedCoins(stars: Int) = Hawk.put("user_stars", Hawk.get("user_stars", 0) + stars)
 
-    fun openUrl(url: String) = startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
-
     override fun onResume() {
         super.onResume()
         // Once is_rating_apply is true, this block never runs again.

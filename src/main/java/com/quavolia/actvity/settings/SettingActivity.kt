@@ -158,8 +158,6 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
         }
     }
 
-    fun openUrl(url: String) = startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
-
     /** A rewarded video was watched: its payout (reward_video) is added to the user's stars. */
     fun bindCountChange() {
         Hawk.put("user_stars", Hawk.get("user_stars", 0) + viewModel.rewardVideoCount.value!!)

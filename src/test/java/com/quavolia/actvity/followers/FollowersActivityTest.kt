@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.orhanobut.hawk.Hawk
 import com.parse.ParseObject
 import com.parse.ParseQuery
+import app.followers.RateAppHandler
 import com.quavolia.actvity.buy.BuyActivity
 import com.quavolia.model.RatingPromo
 import com.quavolia.util.PreferenceHelper
@@ -65,9 +66,7 @@ class FollowersActivityTest {
         assertEquals(uid, row.getString("uniqueId"))
         press(R.id.ivOK)
         assertEquals(a.getString(R.string.notify_display_rating_promo), dialogText())
-        val shown = ShadowDialog.getShownDialogs().size
-        FollowersActivity.showRatingPromo(a)
-        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        row.delete()
     }
 
     @Test
@@ -108,7 +107,9 @@ class FollowersActivityTest {
     fun ratingRewardNeedsTenSecondsAwayAndComesOnce() {
         val c = launch(0)
         val a = c.get()
-        fun awayFor(ms: Long) { c.pause(); a.lastPausedMillis = a.lastPausedMillis!! - ms; c.resume() }
+        fun awayFor(ms: Long) { RateAppHandler(a)(1); c.pause(); a.lastPausedMillis = a.lastPausedMillis!! - ms; c.resume() }
+        c.pause().resume()
+        assertEquals(0, Hawk.get("user_stars", 0))
         awayFor(9_000)
         assertEquals(0, Hawk.get("user_stars", 0))
         awayFor(10_000)

@@ -15,25 +15,30 @@ import org.robolectric.Shadows.shadowOf
 class OnBoardActivityTest {
 
     @Test
-    fun nextWalksThePagesAndTheLastOneOpensHome() {
+    fun skipSwipeAndNextWalkThePagesAndTheLastOneOpensHome() {
         val activity = Robolectric.buildActivity(OnBoardActivity::class.java).setup().get()
         val binding = OnBoardActivity.getViewBinding(activity)
         val message = activity.findViewById<TextView>(R.id.tvMessage)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, binding.viewPager.currentItem)
-        assertEquals(activity.getString(R.string.lbl_onboard_1), message.text.toString())
-
-        binding.nextButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, binding.viewPager.currentItem)
-        assertEquals(activity.getString(R.string.lbl_onboard_2), message.text.toString())
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        fun assertPage(page: Int, text: Int) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(page, binding.viewPager.currentItem)
+            assertEquals(page, binding.pageIndicator.selection)
+            assertEquals(activity.getString(text), message.text.toString())
+        }
+        assertPage(0, R.string.lbl_onboard_1)
 
         binding.skipText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, binding.viewPager.currentItem)
-        assertEquals(activity.getString(R.string.lbl_onboard_3), message.text.toString())
+        assertPage(2, R.string.lbl_onboard_3)
 
+        binding.viewPager.currentItem = 0
+        assertPage(0, R.string.lbl_onboard_1)
+
+        binding.nextButton.performClick()
+        assertPage(1, R.string.lbl_onboard_2)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        binding.nextButton.performClick()
+        assertPage(2, R.string.lbl_onboard_3)
         binding.nextButton.performClick()
         assertEquals(ForYouActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
