@@ -14,7 +14,8 @@ class FollowCallback(private val activity: ForYouActivity, private val uniqueId:
 
     override fun invoke(count: Int) {
         if (count == -1) return PreferenceHelper.putValue("is_follow_click", false, activity.prefs)
-        PreferenceHelper.putValue("user_following", count, activity.prefs)
+        // A failed fetch gives 0: the count stored before (at login or the last check) stays.
+        if (count > 0) PreferenceHelper.putValue("user_following", count, activity.prefs)
         val baseUrl = activity.prefs.getString("base_url", "https://www.tiktok.com/")
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("$baseUrl@$uniqueId")))
     }

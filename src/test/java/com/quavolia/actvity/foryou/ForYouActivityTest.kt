@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,9 @@ class ForYouActivityTest {
             }.getString("uniqueId")!!
         }
     }
+
+    @After
+    fun deleteRows() = ParseQuery.getQuery<ParseObject>("TTFollowPromotion").whereStartsWith("uniqueId", tag).find().forEach { it.delete() }
 
     private fun launch() = Robolectric.buildActivity(ForYouActivity::class.java).setup()
     private fun shown(a: ForYouActivity) = a.binding.tvUserName.text.toString()
@@ -74,7 +78,9 @@ class ForYouActivityTest {
     fun aFollowThatRaisesTheFollowingCountLowersTheTargetAndEarnsAStar() {
         val (g, f) = seed("g" to 5, "f" to 3)
         val web = MockWebServer()
-        for (following in listOf(10, 10, 10, 11)) web.enqueue(MockResponse().setBody(
+        PreferenceHelper.putValue("user_following", 10, prefs) // as the login stored it
+        web.enqueue(MockResponse().setResponseCode(500)) // the count before the first follow can't be had
+        for (following in listOf(10, 10, 11)) web.enqueue(MockResponse().setBody(
             """<html><script id="SIGI_STATE" type="application/json">{"UserModule":{"users":{"$me":{"id":"1","uniqueId":"$me"}},""" +
                 """"stats":{"$me":{"followerCount":0,"followingCount":$following,"heart":0}}}}</script></html>"""))
         PreferenceHelper.putValue("base_url", web.url("/").toString(), prefs)
@@ -90,6 +96,7 @@ class ForYouActivityTest {
         val notFollowed = String.format(act.getString(R.string.msg_not_follow), me)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvMessage)?.text == notFollowed }
         assertEquals(3, target(f))
+        assertTrue(PreferenceHelper.getStringList("user_follows_ids").contains(f))
         followAndComeBack() // one more followed
         waitFor { Hawk.get("user_stars", 0) == ForYouActivity.FOLLOW_STARS }
         assertEquals(2, target(f))
