@@ -1,7 +1,7 @@
 // Stands in for androidx.databinding:databinding-runtime's ViewDataBinding (the runtime is not
 // served), in the shape the app's bindings were built against: constructor (root, local field
-// count, component), n(...) = onFieldChange, g() = executePendingBindings, field h = the root,
-// static h(colorRes, view) = getColorFromResource.
+// count, component), n(...) = onFieldChange, field h = the root, static h(colorRes, view) =
+// getColorFromResource.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding {
     /** The root view of the bound layout. */
     public final View h;
     /** The binding whose layout includes this one; rebind requests go to it. */
@@ -28,18 +28,17 @@ public abstract class ViewDataBinding implements Observable {
         synchronized (this) {
             mPendingRebind = false;
         }
-        g();
+        executePendingBindings();
     };
     // Pending bindings run when the owner starts; LiveData drops the observers when it is destroyed.
     private final LifecycleEventObserver mLifecycleListener = (source, event) -> {
-        if (event == Lifecycle.Event.ON_START) g();
+        if (event == Lifecycle.Event.ON_START) executePendingBindings();
         if (event == Lifecycle.Event.ON_DESTROY) onUnbind();
     };
     private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private boolean mInLiveDataRegisterObserver;
-    private CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
 
     protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
         h = root;
@@ -55,7 +54,7 @@ public abstract class ViewDataBinding implements Observable {
         return view.getContext().getColor(colorRes);
     }
 
-    /** Writes the dirty values into the views; called through g(). */
+    /** Writes the dirty values into the views; called through executePendingBindings(). */
     protected abstract void executeBindings();
 
     public abstract boolean hasPendingBindings();
@@ -73,7 +72,7 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /** Runs the pending bindings now, on the calling thread. */
-    public void g() {
+    public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -88,8 +87,8 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /**
-     * Schedules g() on the main looper; an included binding asks its container, and a binding
-     * whose lifecycle owner is not started waits for ON_START.
+     * Schedules executePendingBindings() on the main looper; an included binding asks its
+     * container, and a binding whose lifecycle owner is not started waits for ON_START.
      */
     protected void requestRebind() {
         if (mContainingBinding != null) {
@@ -161,29 +160,8 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                mCallbacks = new CallbackRegistry<>(new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
-                    @Override
-                    public void onNotifyCallback(OnPropertyChangedCallback callback, Observable sender, int fieldId, Void unused) {
-                        callback.onPropertyChanged(sender, fieldId);
-                    }
-                });
-            }
-        }
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (mCallbacks != null) mCallbacks.remove(callback);
-    }
-
-    /** Tells the property-changed callbacks that the variable with id fieldId was set. */
+    /** The variable with id fieldId was set; no property-changed callback is registered here. */
     public void notifyPropertyChanged(int fieldId) {
-        if (mCallbacks != null) mCallbacks.notifyCallbacks(this, fieldId, null);
     }
 
     /**

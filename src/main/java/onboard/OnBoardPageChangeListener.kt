@@ -16,7 +16,7 @@ class OnBoardPageChangeListener(private val activity: OnBoardActivity) : ViewPag
     override fun onPageSelected(position: Int) {
         val binding = OnBoardActivity.getViewBinding(activity)
         val item = activity.onBoardItems[position]
-        binding.g()
+        binding.executePendingBindings()
         binding.pageIndicator.count = activity.onBoardItems.size
         binding.pageIndicator.selection = position
         activity.findViewById<TextView>(R.id.tvMessage).apply {

@@ -72,12 +72,9 @@ object AppLovinPrivacySettings {
     @JvmStatic fun setDoNotSell(doNotSell: Boolean, context: Context) {}
 }
 
-/** No consent platform is shown here: the flow ends only when a test reports its end to [pending]. */
+/** No consent platform is shown here: the flow never ends. */
 class AppLovinCmpService {
-    var pending: OnCompletedListener? = null
-
     fun showCmpForExistingUser(activity: Activity, listener: OnCompletedListener) {
-        pending = listener
     }
 
     fun interface OnCompletedListener {

@@ -86,7 +86,7 @@ class BuyStarsAdapter(
             0 -> {
                 with(holder as HeaderViewHolder) {
                     binding.setBuyModel(buyList[position])
-                    binding.g()
+                    binding.executePendingBindings()
                     // A new listener is set on every bind. The position is read when the click
                     // happens, not at bind time.
                     binding.headerLayout.setOnClickListener(HeaderClickListener(this@BuyStarsAdapter, this))
@@ -95,14 +95,14 @@ class BuyStarsAdapter(
             1 -> {
                 with(holder as BottomViewHolder) {
                     binding.setBuyModel(buyList[position])
-                    binding.g()
+                    binding.executePendingBindings()
                     binding.bottomLayout.setOnClickListener(BottomClickListener(this@BuyStarsAdapter, this))
                 }
             }
             else -> {
                 with(holder as ItemViewHolder) {
                     binding.setBuyModel(buyList[position])
-                    binding.g()
+                    binding.executePendingBindings()
                     binding.rootLayout.setOnClickListener(
                         ItemClickListener(
                             this@BuyStarsAdapter,

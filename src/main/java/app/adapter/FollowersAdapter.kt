@@ -90,13 +90,13 @@ class FollowersAdapter(
                 // The header row gets no click listener.
                 with(holder as HeaderViewHolder) {
                     binding.setModel(fansList[position])
-                    binding.g()
+                    binding.executePendingBindings()
                 }
             }
             1 -> {
                 with(holder as BottomViewHolder) {
                     binding.setModel(fansList[position])
-                    binding.g()
+                    binding.executePendingBindings()
                     // Only the bottom row's stats area is clickable, and it uses
                     // the same click listener as the items.
                     binding.statsLayout.setOnClickListener(
@@ -110,7 +110,7 @@ class FollowersAdapter(
             else -> {
                 with(holder as ItemViewHolder) {
                     binding.setModel(fansList[position])
-                    binding.g()
+                    binding.executePendingBindings()
                     binding.rootLayout.setOnClickListener(
                         FollowerClickListener(
                             this@FollowersAdapter,

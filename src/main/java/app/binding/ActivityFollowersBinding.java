@@ -56,7 +56,7 @@ public class ActivityFollowersBinding extends ViewDataBinding {
 
   /** Runs the pending bindings of this screen and of its included bar and banner now. */
   public void bindDefaults() {
-    g();
+    executePendingBindings();
   }
 
   @Override
@@ -64,8 +64,8 @@ public class ActivityFollowersBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    bottomNav.g();
-    adLayout.g();
+    bottomNav.executePendingBindings();
+    adLayout.executePendingBindings();
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class BottomBuyBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
-        pack.g();
+        pack.executePendingBindings();
     }
 
     @Override

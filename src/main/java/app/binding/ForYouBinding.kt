@@ -188,8 +188,8 @@ class ForYouBinding private constructor(
         }
 
         // Included layouts are bound on every pass, whatever this binding's own flags say.
-        layoutBannerAds.g()
-        bottomBar.g()
+        layoutBannerAds.executePendingBindings()
+        bottomBar.executePendingBindings()
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -377,8 +377,8 @@ class SettingActivityBinding private constructor(
             BindingAdapters.setText(this.footerText, rewardText)
         }
         // Includes are bound after this layout on every pass, even when no flags were set.
-        this.adContainer.g()
-        this.tabBarInclude.g()
+        this.adContainer.executePendingBindings()
+        this.tabBarInclude.executePendingBindings()
     }
 
     /**

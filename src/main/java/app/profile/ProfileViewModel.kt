@@ -35,10 +35,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         }
         // followerCount was set just above, so value is non-null. count is a Float, so the divisions
         // keep fractions.
-        setFollowerCount(followerCount.value!!.toFloat())
-    }
-
-    fun setFollowerCount(count: Float) {
+        val count = followerCount.value!!.toFloat()
         // Strict thresholds: 1500000 shows "1.5M", 1234 shows "1.234K", and exactly 1000 shows
         // "1000".
         if (count > 1000000) {

@@ -9,9 +9,9 @@ class UserInfoUpdateAction(private val activity: SettingActivity) : (UserInfo?) 
     override fun invoke(parameter: UserInfo?) {
         val userInfo = parameter
 
-        // A null or errored result leaves the count unchanged; missing stats count as 0.
+        // A null or errored result leaves the title unchanged; missing stats shows "null".
         if (userInfo != null && userInfo.error == null) {
-            activity.viewModel.setFollowerCount((userInfo.stats?.followerCount ?: 0).toFloat())
+            activity.binding.titleText.text = userInfo.stats?.followerCount.toString()
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import app.profile.ProfileViewModel
 import app.ui.AdManager
 import com.applovin.mediation.MaxReward
 import com.orhanobut.hawk.Hawk
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
@@ -63,15 +61,17 @@ class SettingActivityTest {
 
     private fun stars() = Hawk.get("user_stars", 0)
 
+    /** The server holds the profile fetch until the page is queued, so the saved count shows first. */
     @Test
     fun showsTheSavedUserThenTheFollowerCountOfTheProfilePage() {
-        server.enqueue(profilePage(1234567))
         val binding = Robolectric.buildActivity(SettingActivity::class.java).setup().get().binding
         assertEquals("@alice", binding.versionText.text.toString())
         assertEquals("40", binding.emailText.text.toString())
         assertEquals("+5", binding.footerText.text.toString())
-        repeat(50) { if (binding.titleText.text.toString() != "1.234567M") { Thread.sleep(100); idle() } }
-        assertEquals("1.234567M", binding.titleText.text.toString())
+        assertEquals("1.5K", binding.titleText.text.toString())
+        server.enqueue(profilePage(1234567))
+        repeat(50) { if (binding.titleText.text.toString() != "1234567") { Thread.sleep(100); idle() } }
+        assertEquals("1234567", binding.titleText.text.toString())
         assertEquals("/@alice", server.takeRequest().path)
     }
 
@@ -163,14 +163,5 @@ class SettingActivityTest {
         assertEquals(View.GONE, activity.binding.rateCard.visibility)
         Hawk.put("DISPLAY_MANAGE_PRIVACY", true)
         assertEquals(View.VISIBLE, launch().get().binding.rateCard.visibility)
-    }
-
-    @Test
-    fun theFollowerCountIsShortenedAboveAThousand() {
-        val model = ProfileViewModel(RuntimeEnvironment.getApplication())
-        for ((count, text) in listOf(999 to "999", 1000 to "1000", 1234 to "1.234K", 1500000 to "1.5M")) {
-            model.setFollowerCount(count.toFloat())
-            assertEquals(text, model.followerCountText.value)
-        }
     }
 }
