@@ -14,7 +14,7 @@ class TopicsResponse(val topics: List<Topic2>) {
         return thisTopics == otherTopics
     }
 
-    override fun hashCode() = Objects.hash(topics)
+    override fun hashCode() = Objects.hash(HashSet(topics))
 
     override fun toString() = "Topics=$topics"
 }

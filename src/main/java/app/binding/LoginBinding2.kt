@@ -147,7 +147,7 @@ class LoginBinding2 private constructor(
                             val inputStream = activity.resources.openRawResource(R.raw.test_user_data)
                             val reader = BufferedReader(InputStreamReader(inputStream))
                             val gson = Gson()
-                            userData = gson.fromJson(reader, UserInfo::class.java)
+                            userData = reader.use { gson.fromJson(it, UserInfo::class.java) }
                         } catch (e: Exception) {
                         }
 

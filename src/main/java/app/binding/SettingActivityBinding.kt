@@ -303,7 +303,7 @@ class SettingActivityBinding private constructor(
             if ((dirtyFlags and 0x144L) != 0L) {
                 val value2: LiveData<*>? = currentViewModel?.rewardVideoCount
                 updateLiveDataRegistration(2, value2)
-                rewardText = "+" + (if (value2 != null) value2.value as Int? else null)
+                rewardText = "+" + ((if (value2 != null) value2.value as Int? else null) ?: 0)
             }
             if ((dirtyFlags and 0x150L) != 0L) {
                 val value3: LiveData<*>? = currentViewModel?.userStars
@@ -323,7 +323,7 @@ class SettingActivityBinding private constructor(
                     avatarUrl = user.avatarLarger
                 }
                 // avatarUrl stays null unless a user is present.
-                uniqueIdText = "@" + uniqueId
+                uniqueIdText = "@" + (uniqueId ?: "")
             }
         }
         // 0x180 = full rebind or activity change. Rate card visibility is only recomputed then.

@@ -42,7 +42,7 @@ class AdSdkInitializer(
         AdRegistration.setMRAIDSupportedVersions(arrayOf("1.0", "2.0", "3.0"));
         AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM);
 
-        AppLovinPrivacySettings.setHasUserConsent(true, context)
+        AppLovinPrivacySettings.setHasUserConsent(!isGdpr, context)
         AppLovinPrivacySettings.setIsAgeRestrictedUser(false, context)
         AppLovinPrivacySettings.setDoNotSell(false, context)
     }

@@ -52,11 +52,11 @@ class UserInfoLoader(
                     val cookie: String? = Hawk.get("EXTRA_CAPTCHA_COOKIE_v1")
                     val cookies = HashMap<String, String>()
                     if (!cookie.isNullOrEmpty()) {
-                        // "a=1; b=2" gives {a=1, b=2}. Each piece needs an '=' or parts[1] throws,
-                        // and this is outside the try; "t=x=y" keeps only "x".
+                        // "a=1; b=2" gives {a=1, b=2}; "t=x=y" keeps "x=y", and a piece with no '='
+                        // (as after a trailing ';') is passed over.
                         for (pair in cookie.split(";")) {
-                            val parts = pair.split("=")
-                            cookies[parts[0].trim()] = parts[1].trim()
+                            val parts = pair.split("=", limit = 2)
+                            if (parts.size == 2) cookies[parts[0].trim()] = parts[1].trim()
                         }
                     }
                     try {
@@ -109,10 +109,10 @@ class UserInfoLoader(
                         if (userModule != null) {
                             val users = userModule.users
                             // Takes the entry for the first key in iteration order; an empty map
-                            // throws NoSuchElementException.
-                            info.user = users?.get(users.keys.first())
+                            // gives none.
+                            info.user = users?.values?.firstOrNull()
                             val stats = userModule.stats
-                            info.stats = stats?.get(stats.keys.first())
+                            info.stats = stats?.values?.firstOrNull()
                             info.error = captchaFetcher.error
                             info.errorCode = captchaFetcher.errorCode
                         }

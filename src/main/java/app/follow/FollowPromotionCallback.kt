@@ -13,12 +13,17 @@ class FollowPromotionCallback(
     private val callback: (error: String) -> Unit
 ) : GetCallback<ParseObject> {
     override fun done(obj: ParseObject?, e: ParseException?) {
+        // A failed lookup is reported; only "not found" creates a new promotion.
+        if (e != null && e.code != ParseException.OBJECT_NOT_FOUND) {
+            callback(e.toString())
+            return
+        }
 
         val newPromotion = ParseObject("TTFollowPromotion")
         // The target rounds up: 7 followers at 30% gives ceil(2.1) = 3.
         val followTarget = Math.ceil(totalFollowers.toDouble() * percent / 100).toInt()
 
-        // A null obj, whatever e is, creates a new promotion; an existing one adds to its target.
+        // A null obj creates a new promotion; an existing one adds to its target.
         val promotion = if (obj == null) {
             userDataModel.user?.id?.let { newPromotion.put("userId", it) }
             userDataModel.user?.uniqueId?.let { newPromotion.put("uniqueId", it) }

@@ -50,6 +50,11 @@ class FollowPurchaseHandler(
                     }
                 } else {
                     Log.e("TAG", "Error $result")
+                    // Not saved: the stars and the follower count go back, and the user is told.
+                    activity.showEarnedCoins(list[index].noOfStars)
+                    vm.followersLiveData.value = vm.followersLiveData.value!! - list[index].noOfFollowers
+                    PreferenceHelper.putValue("extra_current_follow", vm.followersLiveData.value, prefs)
+                    Toast.makeText(activity, result, Toast.LENGTH_SHORT).show()
                 }
             }
         } else {
@@ -76,6 +81,11 @@ class FollowPurchaseHandler(
                         }
                     } else {
                         Log.e("TAG", "Error $result")
+                        // Not saved: the stars and the follower count go back, and the user is told.
+                        activity.showEarnedCoins(list[index].noOfStars)
+                        vm.followersLiveData.value = vm.followersLiveData.value!! - list[index].noOfFollowers
+                        PreferenceHelper.putValue("extra_current_follow", vm.followersLiveData.value, prefs)
+                        Toast.makeText(activity, result, Toast.LENGTH_SHORT).show()
                     }
                 }
             } else {

@@ -121,8 +121,8 @@ object DialogHelper {
     }
 
     fun showProgressDialog(context: Context) {
-        // Each call overwrites the field, so an earlier dialog still showing can no longer be
-        // closed through dismissProgressDialog.
+        // An earlier dialog still showing is closed first, as the field will hold only this one.
+        if (::dialog.isInitialized) dismissProgressDialog()
         dialog = Dialog(context)
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null)
         dialog.setContentView(dialogView)

@@ -37,6 +37,5 @@ abstract class BaseViewModelFragment<B : ViewDataBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        onReady()
     }
 }

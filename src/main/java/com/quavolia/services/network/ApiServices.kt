@@ -16,7 +16,7 @@ interface ApiServices {
     fun getProfile(@Path("username") username: String?,
                    @Header("User-Agent") userAgent: String): Observable<UserResponseModel>
 
-    @GET
+    @GET("node/share/user/@{username}")
     fun getProfile1(@Path("username") username: String?,
                   @Header("User-Agent") userAgent: String): Observable<UserResponseModel>
 

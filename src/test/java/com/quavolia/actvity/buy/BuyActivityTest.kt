@@ -14,6 +14,7 @@ import com.android.billingclient.api.Purchase
 import com.orhanobut.hawk.Hawk
 import com.parse.ParseObject
 import com.parse.ParseQuery
+import com.quavolia.actvity.foryou.ForYouActivity
 import com.tiklike.app.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The Buy screen against the billing stand-in, which a test gives the packs' prices. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +88,9 @@ class BuyActivityTest {
         assertTrue(texts(row(activity, 3)).containsAll(listOf("750", "30% off", "$9.99")))
         assertTrue(texts(row(activity, 6)).containsAll(listOf("10,000", "60% off", "$79.99")))
         assertEquals("You have 0 stars", (activity.binding as BuyBinding).tvStars.text.toString())
+        looper.idleFor(Duration.ofSeconds(1)) // past the tabs' click guard; online, a tab opens its screen
+        (activity.binding as BuyBinding).content.homeTab.performClick()
+        assertEquals(ForYouActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.orhanobut.hawk.Hawk
+import com.parse.ParseACL
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import app.followers.RateAppHandler
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.util.Calendar
 
 /** The followers screen against the local Parse server (server/start.sh). */
@@ -67,6 +70,19 @@ class FollowersActivityTest {
         press(R.id.ivOK)
         assertEquals(a.getString(R.string.notify_display_rating_promo), dialogText())
         row.delete()
+    }
+
+    @Test
+    fun aPromotionTheServerRefusesGivesTheStarsBack() {
+        val row = ParseObject("TTFollowPromotion").apply { put("userId", uid); put("follow_target", 5); acl = ParseACL().apply { publicReadAccess = true }; save() }
+        val a = launch(100).get()
+        tapPackage(a, 25)
+        press(R.id.ivYes)
+        waitFor { ShadowToast.getTextOfLatestToast()?.contains("Object not found") == true }
+        assertEquals(100, Hawk.get("user_stars", 0))
+        assertEquals(0, PreferenceHelper.getPreferences().getInt("extra_current_follow", -1))
+        OkHttpClient().newCall(Request.Builder().url(a.getString(R.string.back4app_server_url) + "classes/TTFollowPromotion/" + row.objectId).delete()
+            .header("X-Parse-Application-Id", a.getString(R.string.back4app_app_id)).header("X-Parse-Master-Key", "tiklike-master-key").build()).execute().close()
     }
 
     @Test

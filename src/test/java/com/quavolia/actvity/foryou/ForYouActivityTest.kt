@@ -2,6 +2,7 @@ package com.quavolia.actvity.foryou
 
 import android.os.Looper
 import android.widget.TextView
+import app.follow.FollowPromotionManager
 import app.follow.FollowTargetCallback
 import app.ui.AdManager
 import com.applovin.mediation.MaxReward
@@ -114,6 +115,10 @@ class ForYouActivityTest {
         val act = launch().get()
         waitFor { act.promoUsers.isNotEmpty() }
         assertEquals(listOf(paid, low), act.promoUsers.map { it.uniqueId })
+        var left: List<ParseObject>? = null // only rows above the target with no real purchase: the search ends empty
+        FollowPromotionManager().loadFollowPromotions(act, arrayListOf(low, paid), PreferenceHelper.getStringList("user_skip_ids"), false) { rows, _, _ -> left = rows }
+        waitFor { left != null }
+        assertEquals(emptyList<ParseObject>(), left)
     }
 
     @Test

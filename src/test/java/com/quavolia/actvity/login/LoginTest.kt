@@ -125,14 +125,15 @@ class LoginTest {
             responses.forEach(server::enqueue)
             return UserInfoLoader(server.url("/@sample").toString(), 1).call() as UserInfo
         }
-        Hawk.put("EXTRA_CAPTCHA_COOKIE_v1", "sid=abc; lang=en")
+        Hawk.put("EXTRA_CAPTCHA_COOKIE_v1", "sid=a=b; lang=en;")
         Hawk.put("EXTRA_CAPTCHA_USER_AGENT_v1", "TestAgent/1.0")
         var info = fetch(sigi("sample"))
         assertEquals("sample", info.user!!.uniqueId)
         assertEquals(1200, info.stats!!.followerCount)
         val request = server.takeRequest()
         assertEquals("TestAgent/1.0", request.getHeader("User-Agent"))
-        assertTrue(request.getHeader("Cookie")!!.contains("sid=abc"))
+        assertTrue(request.getHeader("Cookie")!!.contains("sid=a=b"))
+        assertNull(fetch(page("SIGI_STATE", """{"UserModule":{"users":{},"stats":{}}}""")).user)
 
         info = fetch(page("__UNIVERSAL_DATA_FOR_REHYDRATION__",
             """{"__DEFAULT_SCOPE__":{"webapp.user-detail":{"userInfo":{"user":${user("uni")},"stats":$stats}}}}"""))
