@@ -50,11 +50,7 @@ class FollowPurchaseHandler(
                     }
                 } else {
                     Log.e("TAG", "Error $result")
-                    // Not saved: the stars and the follower count go back, and the user is told.
-                    activity.showEarnedCoins(list[index].noOfStars)
-                    vm.followersLiveData.value = vm.followersLiveData.value!! - list[index].noOfFollowers
-                    PreferenceHelper.putValue("extra_current_follow", vm.followersLiveData.value, prefs)
-                    Toast.makeText(activity, result, Toast.LENGTH_SHORT).show()
+                    giveBack(result)
                 }
             }
         } else {
@@ -81,16 +77,21 @@ class FollowPurchaseHandler(
                         }
                     } else {
                         Log.e("TAG", "Error $result")
-                        // Not saved: the stars and the follower count go back, and the user is told.
-                        activity.showEarnedCoins(list[index].noOfStars)
-                        vm.followersLiveData.value = vm.followersLiveData.value!! - list[index].noOfFollowers
-                        PreferenceHelper.putValue("extra_current_follow", vm.followersLiveData.value, prefs)
-                        Toast.makeText(activity, result, Toast.LENGTH_SHORT).show()
+                        giveBack(result)
                     }
                 }
             } else {
                 Toast.makeText(activity, activity.getString(R.string.followers_reach_limit_promotion), Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    /** The promotion was not saved: the stars and the follower count go back, and the user is told. */
+    private fun giveBack(error: String) {
+        val vm = activity.viewModel
+        activity.showEarnedCoins(activity.fans[index].noOfStars)
+        vm.followersLiveData.value = vm.followersLiveData.value!! - activity.fans[index].noOfFollowers
+        PreferenceHelper.putValue("extra_current_follow", vm.followersLiveData.value, PreferenceHelper.getPreferences())
+        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
     }
 }
