@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's name `a` of Lifecycle.mInternalScopeRef (package-private in lifecycle-common).
+// Reads Lifecycle.mInternalScopeRef, which lifecycle-common keeps package-private, from inside its package.
 package androidx.lifecycle
 
-val Lifecycle.a get() = mInternalScopeRef
+val Lifecycle.internalScopeRef get() = mInternalScopeRef

@@ -1,11 +1,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.support
 
-import androidx.fragment.app.h0_2
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.Serializer
+import androidx.datastore.core.SingleProcessDataStore
+import androidx.datastore.core.handlers.NoOpCorruptionHandler
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.a
-import androidx.navigation.r_2
+import androidx.lifecycle.internalScopeRef
 
 import app.fetch.StringHelpers
 import app.ui.AdManager
@@ -16,25 +19,31 @@ import com.amazon.device.ads.DTBAdResponse
 import com.tiklike.app.R
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
 
-import gd.c0_2
-import gd.f0_2
-import gd.s0_2
+import java.io.File
 
-import kc.t
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.json.internal.AbstractJsonLexer
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.internal.JsonEncodingException
 
-import qd.*
+import org.jsoup.nodes.Node
+import org.jsoup.select.NodeVisitor
+
 import td.q_2
-import ue.*
-
-import v0.p_2
-
-import wc.l_2
-import we.*
 
 object CoreHelpers : DTBAdCallback {
     @JvmField
@@ -60,21 +69,21 @@ object CoreHelpers : DTBAdCallback {
         )
     }
 
-    fun invalidMapKeyError(keyDescriptor: qd.e_2): JsonEncodingException {
+    fun invalidMapKeyError(keyDescriptor: SerialDescriptor): JsonEncodingException {
         return JsonEncodingException(
-            "Value of type '${keyDescriptor.h()}' can't be used in JSON as a key in the map. " +
-                    "It should have either primitive or enum kind, but its kind is '${keyDescriptor.getKind()}'.\n" +
+            "Value of type '${keyDescriptor.serialName}' can't be used in JSON as a key in the map. " +
+                    "It should have either primitive or enum kind, but its kind is '${keyDescriptor.kind}'.\n" +
                     "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
         )
     }
 
-    fun buildJsonConfig(action: l_2): q_2 {
-        val builder = td.d_2(td.a_2.d)
+    fun buildJsonConfig(action: (JsonBuilder) -> Unit): q_2 {
+        val builder = JsonBuilder(Json.Default)
         action.invoke(builder)
         // Array polymorphism needs the discriminator left at its default "type".
-        require(!builder.i || builder.j == "type") { "Class discriminator should not be specified when array polymorphism is specified" }
-        val printMode = builder.f
-        val prettyPrintIndent = builder.g
+        require(!builder.useArrayPolymorphism || builder.classDiscriminator == "type") { "Class discriminator should not be specified when array polymorphism is specified" }
+        val printMode = builder.prettyPrint
+        val prettyPrintIndent = builder.prettyPrintIndent
         // Indent may differ from four spaces only in pretty-print mode, and then only whitespace
         // is allowed. For example, "\t" passes and "--" is rejected.
         if (!printMode) {
@@ -83,13 +92,13 @@ object CoreHelpers : DTBAdCallback {
             require(prettyPrintIndent.all { it == ' ' || it == '\t' || it == '\r' || it == '\n' }) { "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $prettyPrintIndent" }
         }
         return q_2(
-            td.f_2(
-                builder.a, builder.c, builder.d,
-                builder.e, builder.f, builder.b,
-                builder.g, builder.h, builder.i,
-                builder.j, builder.k, builder.l
+            JsonConfiguration(
+                builder.encodeDefaults, builder.ignoreUnknownKeys, builder.isLenient,
+                builder.allowStructuredMapKeys, builder.prettyPrint, builder.explicitNulls,
+                builder.prettyPrintIndent, builder.coerceInputValues, builder.useArrayPolymorphism,
+                builder.classDiscriminator, builder.allowSpecialFloatingPointValues, builder.useAlternativeNames
             ),
-            builder.m
+            builder.serializersModule
         )
     }
 
@@ -107,16 +116,17 @@ object CoreHelpers : DTBAdCallback {
     /**
      * Nothing is reported unless the handler throws.
      */
-    fun handleUndelivered(h: l_2, value: Any?, context: nc.f_2) {
+    @OptIn(InternalCoroutinesApi::class)
+    fun handleUndelivered(h: (Any?) -> Unit, value: Any?, context: CoroutineContext) {
         val exception = callUndeliveredHandler(h, value, null) ?: return
-        c0_2.a(context, exception)
+        handleCoroutineException(context, exception)
     }
 
     /**
      * If the handler succeeds, the incoming exception is returned unchanged, which is null when
      * none was passed in.
      */
-    fun callUndeliveredHandler(h: l_2, value: Any?, exception: UndeliveredElementException?): UndeliveredElementException? {
+    fun callUndeliveredHandler(h: (Any?) -> Unit, value: Any?, exception: UndeliveredElementException?): UndeliveredElementException? {
         return try {
             h.invoke(value)
             exception
@@ -125,7 +135,7 @@ object CoreHelpers : DTBAdCallback {
             // identity check keeps a throwable from being attached to an exception it already
             // causes.
             if (exception != null && exception.cause !== cause) {
-                r_2.b(exception, cause)
+                exception.addSuppressed(cause)
                 return exception
             }
             UndeliveredElementException(StringHelpers.concat("Exception in undelivered element handler for ", value), cause)
@@ -133,14 +143,14 @@ object CoreHelpers : DTBAdCallback {
     }
 
     fun createDataStore(
-        produceFile: v0.l_2,
-        migrations: List<Any?> = t.b,
-        scope: ld.e_2 = f0_2.a(s0_2.b.plus(g.a_2.a())),
-        serializer: wc.a_2
-    ): p_2<Any?> {
-        val storage = w0.a_2<Any?>()
-        val converter = v0.d_2(migrations, null)
-        return p_2(serializer, produceFile, listOf(converter), storage, scope)
+        serializer: Serializer<Any?>,
+        migrations: List<DataMigration<Any?>> = emptyList(),
+        scope: CoroutineScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
+        produceFile: () -> File
+    ): SingleProcessDataStore<Any?> {
+        val corruptionHandler = NoOpCorruptionHandler<Any?>()
+        val migrationInitializer = DataMigrationInitializer.getInitializer(migrations)
+        return SingleProcessDataStore(produceFile, serializer, listOf(migrationInitializer), corruptionHandler, scope)
     }
 
     /**
@@ -149,16 +159,14 @@ object CoreHelpers : DTBAdCallback {
      */
     fun LifecycleOwner.getLifecycleScope(): LifecycleCoroutineScopeImpl {
         val lifecycle = this.lifecycle
-        val atomicRef = lifecycle.a
+        val atomicRef = lifecycle.internalScopeRef
         var newScope: LifecycleCoroutineScopeImpl
         do {
             val scope = atomicRef.get() as LifecycleCoroutineScopeImpl?
             if (scope != null) {
                 return scope
             }
-            val dispatcher = g.a_2.a()
-            val mainDispatcher = s0_2.a
-            newScope = LifecycleCoroutineScopeImpl(lifecycle, dispatcher.plus(ld.n_2.a.f0()))
+            newScope = LifecycleCoroutineScopeImpl(lifecycle, SupervisorJob().plus(Dispatchers.Main.immediate))
             // Publish the new scope unless another thread stored one first
             var stored: Boolean
             while (true) {
@@ -209,7 +217,7 @@ object CoreHelpers : DTBAdCallback {
         val suffix = if (to < input.length) truncated else ""
         val beginSafe = if (from < 0) 0 else from
         val endSafe = if (to > input.length) input.length else to
-        return h0_2.d(prefix).append(input.subSequence(beginSafe, endSafe).toString()).append(suffix).toString()
+        return StringBuilder(prefix).append(input.subSequence(beginSafe, endSafe).toString()).append(suffix).toString()
     }
 
     fun requireNonEmpty(value: String?) {
@@ -242,42 +250,36 @@ object CoreHelpers : DTBAdCallback {
         return mixed * 461845907
     }
 
-    fun throwSpecialFloat(reader: ud.a_2, result: Number) {
-        val elem = result.toString()
-        ud.a_2.p(
-            reader,
-            "Unexpected special floating-point value " + elem + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
-            0,
-            "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
-            2
+    fun throwSpecialFloat(reader: AbstractJsonLexer, result: Number) {
+        reader.fail(
+            "Unexpected special floating-point value " + result + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
+            hint = "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
         )
-        // Reached only if the call above returns instead of throwing.
-        throw NullPointerException()
     }
 
     // Depth-first walk that reports each node on entry and again on exit
-    fun traverseNodes(visitor: we.e_2, root: ue.l_2) {
-        var node: ue.l_2? = root
+    fun traverseNodes(visitor: NodeVisitor, root: Node) {
+        var node: Node? = root
         var depth = 0
         while (node != null) {
-            visitor.b(node, depth)
-            if (node.g() > 0) {
-                node = node.k().get(0) as ue.l_2
+            visitor.head(node, depth)
+            if (node.childNodeSize() > 0) {
+                node = node.childNodes().get(0)
                 ++depth
             } else {
                 // Climbs out of nodes that have no next sibling, reporting the exit of each one.
                 // Depth 0 stops the climb at the root's level.
-                while (node!!.o() == null && depth > 0) {
-                    visitor.a(node, depth)
-                    node = node.b
+                while (node!!.nextSibling() == null && depth > 0) {
+                    visitor.tail(node, depth)
+                    node = node.parentNode()
                     --depth
                 }
-                visitor.a(node!!, depth)
+                visitor.tail(node!!, depth)
                 // Stops after the root's exit so that the root's own siblings are never walked.
                 if (node === root) {
                     break
                 }
-                node = node.o()
+                node = node.nextSibling()
             }
         }
     }
@@ -286,8 +288,7 @@ object CoreHelpers : DTBAdCallback {
         val sendResult = channel.trySend(change)
         // Fall back to a blocking send when the immediate send failed
         if (sendResult.isFailure) {
-            val sendTask = id.l_2(channel, change, null)
-            gd.f_2.d(nc.g_2.b, sendTask)
+            runBlocking(EmptyCoroutineContext) { channel.send(change) }
         }
     }
 
