@@ -1,11 +1,10 @@
 package app
 
 import ads.topics.ManagerTopicsProvider
-import ads.topics.Topic2
+import ads.topics.Topic
 import ads.topics.TopicsRequest
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
-import android.adservices.topics.Topic
 import android.adservices.topics.TopicsManager
 import android.app.Application
 import android.os.OutcomeReceiver
@@ -40,7 +39,7 @@ class ShippedPiecesTest {
     class PlatformTopics {
         @Implementation
         fun getTopics(request: GetTopicsRequest, executor: Executor, receiver: OutcomeReceiver<GetTopicsResponse, Exception>) =
-            executor.execute { receiver.onResult(GetTopicsResponse.Builder(listOf(Topic(1, 2, 3))).build()) }
+            executor.execute { receiver.onResult(GetTopicsResponse.Builder(listOf(android.adservices.topics.Topic(1, 2, 3))).build()) }
     }
 
     private val context = RuntimeEnvironment.getApplication()
@@ -60,7 +59,7 @@ class ShippedPiecesTest {
     @Test
     fun topicsProviderReturnsThePlatformTopics() {
         val response = runBlocking { ManagerTopicsProvider(context).getTopics(TopicsRequest("app", true)) }
-        assertEquals(listOf(Topic2(1, 2, 3)), response.topics)
+        assertEquals(listOf(Topic(1, 2, 3)), response.topics)
     }
 
     @Test

@@ -30,9 +30,9 @@ open class PlatformTopicsProvider(private val topicsManager: TopicsManager) : To
                 continuation.asOutcomeReceiver()
             )
         }
-        val newArrayList = ArrayList<Topic2>()
+        val newArrayList = ArrayList<Topic>()
         for (topic in response.topics) {
-            newArrayList.add(Topic2(topic.taxonomyVersion, topic.modelVersion, topic.topicId))
+            newArrayList.add(Topic(topic.taxonomyVersion, topic.modelVersion, topic.topicId))
         }
         return TopicsResponse(newArrayList)
     }

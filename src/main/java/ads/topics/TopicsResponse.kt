@@ -2,15 +2,15 @@ package ads.topics
 
 import java.util.Objects
 
-class TopicsResponse(val topics: List<Topic2>) {
+class TopicsResponse(val topics: List<Topic>) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TopicsResponse) return false
         val size = topics.size
         if (size != other.topics.size) return false
-        val thisTopics = HashSet<Topic2>(topics)
-        val otherTopics = HashSet<Topic2>(other.topics)
+        val thisTopics = HashSet<Topic>(topics)
+        val otherTopics = HashSet<Topic>(other.topics)
         return thisTopics == otherTopics
     }
 

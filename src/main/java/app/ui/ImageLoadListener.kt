@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
 import android.widget.ImageView
-import com.applovin.impl.adview.t
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -33,7 +32,7 @@ class ImageLoadListener(
 
         // Handler() binds to the calling thread's looper, so this must run on a thread that has
         // one.
-        Handler().post(t(16, finalUrl, imageView))
+        Handler().post(PostedAction(16, finalUrl, imageView))
         return false
     }
 

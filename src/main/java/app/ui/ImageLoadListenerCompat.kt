@@ -31,7 +31,7 @@ class ImageLoadListenerCompat(
         }
 
         // Handler() uses the calling thread's looper, so the calling thread must have one.
-        Handler().post(com.applovin.impl.adview.t(16, finalUrl, imageView))
+        Handler().post(PostedAction(16, finalUrl, imageView))
         return false
     }
 

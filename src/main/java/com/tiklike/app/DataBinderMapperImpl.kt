@@ -16,7 +16,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
 
     private val bindings = mapOf<String, (DataBindingComponent?, View) -> ViewDataBinding>(
         "activity_splash" to ::RootBinding,
-        "activity_login" to ::LoginBinding2,
+        "activity_login" to ::LoginBindingImpl,
         "activity_on_board" to ::OnBoardBinding,
         "fragment_onboarding_1" to ::OnBoardingFirstBinding,
         "fragment_onboarding_2" to ::OnBoardingSecondBinding,

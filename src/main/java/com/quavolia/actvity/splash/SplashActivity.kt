@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import com.applovin.impl.adview.t
+import app.ui.PostedAction
 import com.orhanobut.hawk.Hawk
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity<ViewBaseBinding>() {
         // Set on both the offline path and any caller of this method.
         PreferenceHelper.putValue("is_alert_show", true, PreferenceHelper.getPreferences())
         val userData = PreferenceHelper.getUserData() as UserInfo?
-        Handler(Looper.getMainLooper()).postDelayed(t(15, this, userData), 200)
+        Handler(Looper.getMainLooper()).postDelayed(PostedAction(15, this, userData), 200)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,4 +1,4 @@
-package com.applovin.impl.adview
+package app.ui
 
 import android.content.Intent
 import android.widget.ImageView
@@ -13,7 +13,7 @@ import com.quavolia.util.PreferenceHelper
  * (data) is saved and logged in, else for the login screen; 16 loads an image url (target) into
  * an image view (data).
  */
-class t(private val kind: Int, private val target: Any?, private val data: Any?) : Runnable {
+class PostedAction(private val kind: Int, private val target: Any?, private val data: Any?) : Runnable {
 
     override fun run() {
         when (kind) {

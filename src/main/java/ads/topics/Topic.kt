@@ -1,10 +1,10 @@
 package ads.topics
 
-class Topic2(val taxonomyVersion: Long, val modelVersion: Long, val topicId: Int) {
+class Topic(val taxonomyVersion: Long, val modelVersion: Long, val topicId: Int) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Topic2) return false
+        if (other !is Topic) return false
         return taxonomyVersion == other.taxonomyVersion && modelVersion == other.modelVersion && topicId == other.topicId
     }
 

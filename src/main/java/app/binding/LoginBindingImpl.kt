@@ -37,7 +37,7 @@ import java.io.InputStreamReader
  * mapBindings fills 11 slots with no includes. Slot 0 is the root LinearLayout, and slots 7 to 10
  * come from viewsWithIds.
  */
-class LoginBinding2 private constructor(
+class LoginBindingImpl private constructor(
     container: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
