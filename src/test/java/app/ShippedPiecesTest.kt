@@ -45,8 +45,10 @@ class ShippedPiecesTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun jsonDecodingErrorNamesTheOffset() =
-        assertEquals("Unexpected JSON token at offset 5: x", CoreHelpers.jsonDecodingError(5, "x").message)
+    fun jsonDecodingErrorNamesTheOffset() {
+        val error: Exception = CoreHelpers.jsonDecodingError(5, "x")
+        assertEquals("Unexpected JSON token at offset 5: x", error.message)
+    }
 
     @Test
     fun parseSaveCallbackHandsTheErrorOn() {
