@@ -9,8 +9,11 @@ import android.util.Log
 import app.billing.logging.BillingEvents
 import app.billing.tasks.BuyIntentCallable
 import app.billing.tasks.QueryBuyIntentCallable
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.b_2
+import com.android.billingclient.api.c_2
 import com.android.billingclient.api.f_2
 import com.android.billingclient.api.f
 import com.google.android.gms.internal.play_billing.zzb
@@ -34,14 +37,14 @@ class BuyFlowLauncher(
     val model : BuyModel,
     val activity : BuyActivity,
     ) : (Int) -> Unit {
-    override fun invoke(index: Int) {
+    override fun invoke(dialogResult: Int) {
         // Only the value 1 starts a purchase. Any other dialog result returns without reporting
         // anything.
-        if (index != 1) return
+        if (dialogResult != 1) return
         val productDetails = model.productDetails
         // A model without productDetails is silently ignored; no result reaches U.
         if (productDetails != null) {
-            val params = com.android.billingclient.api.b_2.a_2.a_3()
+            val params = b_2.a_2.a_3()
             params.a = productDetails
             // The offer token is copied only when a() is non-null. Otherwise params.b stays unset
             // and reaches the offerToken check on the next lines.
@@ -52,27 +55,27 @@ class BuyFlowLauncher(
             zzm.zzc(params.b, "offerToken is required for constructing ProductDetailsParams.")
 
             val productDetailsParamsList = listOf(
-                com.android.billingclient.api.b_2.a_2(params)
+                b_2.a_2(params)
             )
-            // The list holds exactly one entry. So the loop at 52 never compares types, and the
-            // loop at 69 compares the entry's package with itself. Neither can throw unless more
+            // The list holds exactly one entry. So the type loop never compares types, and the
+            // package loop compares the entry's package with itself. Neither can throw unless more
             // params are added here.
-            val productDetailsParamsList2 = ArrayList(productDetailsParamsList)
-            val isEmpty = productDetailsParamsList2.isEmpty()
+            val productDetailsParamsCopy = ArrayList(productDetailsParamsList)
+            val isEmpty = productDetailsParamsCopy.isEmpty()
             if (isEmpty) {
                 throw IllegalArgumentException("Details of the products must be provided.")
             }
-            val firstParams = productDetailsParamsList2[0]
-            for (i in 0 until productDetailsParamsList2.size) {
-                val currentParams = productDetailsParamsList2[i]
+            val firstParams = productDetailsParamsCopy[0]
+            for (i in 0 until productDetailsParamsCopy.size) {
+                val currentParams = productDetailsParamsCopy[i]
                 if (currentParams == null) {
                     throw IllegalArgumentException("ProductDetailsParams cannot be null.")
                 }
                 if (i != 0) {
-                    val productDetailsFromA = currentParams.a
+                    val currentProductDetails = currentParams.a
                     // "play_pass_subs" products are exempt from the same-type rule, as the first
                     // entry or as a later one.
-                    if (!productDetailsFromA.productType.equals(firstParams.a.productType) && !productDetailsFromA.productType.equals(
+                    if (!currentProductDetails.productType.equals(firstParams.a.productType) && !currentProductDetails.productType.equals(
                             "play_pass_subs"
                         )
                     ) {
@@ -82,9 +85,9 @@ class BuyFlowLauncher(
             }
             val packageName: String =
                 firstParams.a.zza()
-            for (productDetailsParams in productDetailsParamsList2) {
-                val paramsProductDetails = firstParams.a
-                if (!(paramsProductDetails.productType).equals("play_pass_subs") && !productDetailsParams.a.productType.equals(
+            for (productDetailsParams in productDetailsParamsCopy) {
+                val firstProductDetails = firstParams.a
+                if (!firstProductDetails.productType.equals("play_pass_subs") && !productDetailsParams.a.productType.equals(
                         "play_pass_subs"
                     )
                     && !packageName.equals(productDetailsParams.a.zza())
@@ -92,38 +95,34 @@ class BuyFlowLauncher(
                     throw IllegalArgumentException("All products must have the same package name.")
                 }
             }
-            val builder = com.android.billingclient.api.b_2()
+            val builder = b_2()
 
             // builder.a is true whenever the first product carries a non-empty packageName. It
-            // counts toward subsUpdateFlag at 138, so such products also need client flag m.
-            val z = !isEmpty && !productDetailsParamsList2[0].a.zza().isEmpty()
-            builder.a = z
+            // counts toward hasExtraParams below, so such products also need client flag m.
+            builder.a = !isEmpty && !productDetailsParamsCopy[0].a.zza().isEmpty()
             builder.b = null
             builder.c = null
-            // Both checks are given null, so isEmpty2 and isEmpty3 are true and the exception
-            // below is never thrown.
-            val isEmpty2: Boolean = TextUtils.isEmpty(null)
-            val isEmpty3: Boolean = TextUtils.isEmpty(null)
-            if (!isEmpty2 || !isEmpty3) {
-                val isEmpty4 = TextUtils.isEmpty(null)
-                if (!isEmpty4) {
+            // Both checks are given null, so noOldPurchaseToken and noOldPurchaseId are true and
+            // the exception below is never thrown.
+            val noOldPurchaseToken: Boolean = TextUtils.isEmpty(null)
+            val noOldPurchaseId: Boolean = TextUtils.isEmpty(null)
+            if (!noOldPurchaseToken || !noOldPurchaseId) {
+                val noExternalTransactionId = TextUtils.isEmpty(null)
+                if (!noExternalTransactionId) {
                     throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
                 }
             }
-            val builder22 = com.android.billingclient.api.b_2.b_3()
-            builder22.a = null
+            val subscriptionUpdateParams = b_2.b_3()
+            subscriptionUpdateParams.a = null
             // A proration mode of 0 means none is set; 0 in both fields keeps "prorationMode" out
             // of the bundle.
-            builder22.c = 0
-            builder22.d = 0
-            builder22.b = null
-            builder.d = builder22
+            subscriptionUpdateParams.c = 0
+            subscriptionUpdateParams.d = 0
+            subscriptionUpdateParams.b = null
+            builder.d = subscriptionUpdateParams
             builder.f = ArrayList()
             builder.g = false
-            val skuDetailsParamsList: List<com.android.billingclient.api.b_2.a_2> =
-                productDetailsParamsList2
-            builder.e = zzu.zzk(skuDetailsParamsList) as List<com.android.billingclient.api.b_2.a_2>
-            val responseCode = BuyActivity.DEFAULT_POSITION
+            builder.e = zzu.zzk(productDetailsParamsCopy) as List<b_2.a_2>
             with(activity.inAppBilling) {
                 val billingClient = billingClient
                 // When not ready, only a debug line is logged; no result is sent through U.
@@ -139,19 +138,19 @@ class BuyFlowLauncher(
                             h.log(BillingEvents.create(2, 2, notReadyResult))
                             U(notReadyResult)
                         } else {
-                            val skuDetailsStr = ArrayList<SkuDetails>()
-                            skuDetailsStr.addAll(builder.f)
+                            val skuDetailsList = ArrayList<SkuDetails>()
+                            skuDetailsList.addAll(builder.f)
                             val purchaseParamsList = builder.e
-                            val firstSkuDetails = zzz.zza(skuDetailsStr, null) as SkuDetails?
+                            val firstSkuDetails = zzz.zza(skuDetailsList, null) as SkuDetails?
                             val firstProductParams =
-                                zzz.zza(purchaseParamsList, null) as com.android.billingclient.api.b_2.a_2?
+                                zzz.zza(purchaseParamsList, null) as b_2.a_2?
                             if (firstSkuDetails != null) {
                                 throw NullPointerException()
                             }
                             // The !! throws if zzz.zza returned null for the params list.
-                            val productDetails2 = firstProductParams!!.a
-                            val productSkuStr = productDetails2.productId
-                            val productType = productDetails2.productType
+                            val firstProduct = firstProductParams!!.a
+                            val productSku = firstProduct.productId
+                            val productType = firstProduct.productType
                             // Subscriptions require client flag k; otherwise event 9 is logged and
                             // nothing is launched.
                             if (productType.equals("subs") && !k) {
@@ -164,8 +163,8 @@ class BuyFlowLauncher(
                                 U(subscriptionsResult)
                             } else {
                                 // Any extra purchase parameter counts, including builder.a set
-                                // from the package name at 81.
-                                val subsUpdateFlag: Boolean =
+                                // from the package name above.
+                                val hasExtraParams: Boolean =
                                     (builder.b != null || builder.c != null
                                             || builder.d.b != null
                                             || (builder.d.c != 0 || builder.d
@@ -174,7 +173,7 @@ class BuyFlowLauncher(
 
                                 // Each capability gate below logs its own event code (18, 19, 20)
                                 // and returns its result through U without launching.
-                                if (subsUpdateFlag && !m) {
+                                if (hasExtraParams && !m) {
                                     zzb.zzo(
                                         "BillingClient",
                                         "Current client doesn't support extra params for buy intent."
@@ -182,7 +181,7 @@ class BuyFlowLauncher(
                                     val extraParamsResult = f_2.f
                                     h.log(BillingEvents.create(18, 2, extraParamsResult))
                                     U(extraParamsResult)
-                                } else if (skuDetailsStr.size > 1 && !q) {
+                                } else if (skuDetailsList.size > 1 && !q) {
                                     zzb.zzo(
                                         "BillingClient",
                                         "Current client doesn't support multi-item purchases."
@@ -202,12 +201,12 @@ class BuyFlowLauncher(
                                     // m also decides the request shape. Without it,
                                     // QueryBuyIntentCallable receives only the SKU and type, and
                                     // none of the bundle extras are sent.
-                                    val isSubscriptionFlag = m
+                                    val extraParamsSupported = m
                                     val handler = d
                                     val future: Future<*>
-                                    if (isSubscriptionFlag) {
-                                        val alternativeBPEnabledFlag = n
-                                        val altBPFeatFlag = u
+                                    if (extraParamsSupported) {
+                                        val pendingPurchasesEnabled = n
+                                        val alternativeBillingEnabled = u
                                         val bundle = Bundle()
                                         val playLibrary = c
                                         bundle.putString("playBillingLibraryVersion", playLibrary)
@@ -239,7 +238,8 @@ class BuyFlowLauncher(
                                             )
                                         }
                                         // TextUtils.isEmpty(null) is true, so this and the similar
-                                        // null checks at 215, 225 and 361 never add their keys.
+                                        // null checks for oldSkuPurchaseId, paymentsPurchaseParams
+                                        // and accountName never add their keys.
                                         if (!TextUtils.isEmpty(null)) {
                                             val skuList = ArrayList<String?>(listOf(null))
                                             bundle.putStringArrayList("skusToReplace", skuList)
@@ -266,19 +266,15 @@ class BuyFlowLauncher(
                                         }
                                         // n and u each add their flag only when set; absent keys
                                         // are left out rather than sent as false.
-                                        if (alternativeBPEnabledFlag) {
+                                        if (pendingPurchasesEnabled) {
                                             bundle.putBoolean("enablePendingPurchases", true)
                                         }
-                                        if (altBPFeatFlag) {
+                                        if (alternativeBillingEnabled) {
                                             bundle.putBoolean("enableAlternativeBilling", true)
                                         }
-                                        if (!skuDetailsStr.isEmpty()) {
+                                        if (!skuDetailsList.isEmpty()) {
                                             val tokens = ArrayList<String>()
-                                            val arrayList2 = ArrayList<String>()
-                                            val arrayList3 = ArrayList<String>()
-                                            val arrayList4 = ArrayList<String>()
-                                            val arrayList5 = ArrayList<String>()
-                                            val skuIter = skuDetailsStr.iterator()
+                                            val skuIter = skuDetailsList.iterator()
                                             if (skuIter.hasNext()) {
                                                 skuIter.next()
                                                 throw NullPointerException()
@@ -289,13 +285,13 @@ class BuyFlowLauncher(
                                                     tokens
                                                 )
                                             }
-                                            if (skuDetailsStr.size > 1) {
+                                            if (skuDetailsList.size > 1) {
                                                 val extraSkus =
-                                                    ArrayList<String>(skuDetailsStr.size - 1)
+                                                    ArrayList<String>(skuDetailsList.size - 1)
                                                 val extraSkuTypes =
-                                                    ArrayList<String>(skuDetailsStr.size - 1)
-                                                for (i2 in 1 until skuDetailsStr.size) {
-                                                    skuDetailsStr[i2]
+                                                    ArrayList<String>(skuDetailsList.size - 1)
+                                                for (i in 1 until skuDetailsList.size) {
+                                                    skuDetailsList[i]
                                                     throw NullPointerException()
                                                 }
                                                 bundle.putStringArrayList(
@@ -309,15 +305,16 @@ class BuyFlowLauncher(
                                             }
                                         } else {
                                             // Capacity is size - 1. purchaseParamsList is
-                                            // non-empty here (guarded at 48), so this is at least
-                                            // 0; an empty list would make ArrayList throw on -1.
+                                            // non-empty here (the "Details of the products" check
+                                            // guards it), so this is at least 0; an empty list
+                                            // would make ArrayList throw on -1.
                                             val extraSkus =
                                                 ArrayList<String>(purchaseParamsList.size - 1)
                                             val extraSkuTypes =
                                                 ArrayList<String>(purchaseParamsList.size - 1)
-                                            val arrayList2 = ArrayList<String>()
-                                            val arrayList3 = ArrayList<String>()
-                                            val arrayList4 = ArrayList<String>()
+                                            val skuDetailsTokens = ArrayList<String>()
+                                            val offerIdTokens = ArrayList<String>()
+                                            val serializedDocIds = ArrayList<String>()
                                             var i = 0
                                             while (true) {
                                                 if (i >= purchaseParamsList.size) {
@@ -329,20 +326,20 @@ class BuyFlowLauncher(
                                                 val skuDetailsToken =
                                                     productDetails.f
                                                 if (skuDetailsToken.isNotEmpty()) {
-                                                    arrayList2.add(skuDetailsToken)
+                                                    skuDetailsTokens.add(skuDetailsToken)
                                                 }
                                                 // Offer tokens are added for every entry, keeping
                                                 // positions aligned with the products. The
                                                 // skuDetails token and doc-id lists skip empty
                                                 // values, so they can be shorter.
-                                                arrayList3.add(productParams.b)
+                                                offerIdTokens.add(productParams.b)
                                                 val serializedDocId: String =
                                                     productDetails.zzc() ?: ""
                                                 if (!TextUtils.isEmpty(serializedDocId)) {
-                                                    arrayList4.add(serializedDocId)
+                                                    serializedDocIds.add(serializedDocId)
                                                 }
                                                 // Entry 0 is sent separately as
-                                                // productSkuStr/productType, so only later entries
+                                                // productSku/productType, so only later entries
                                                 // go to additionalSkus. Three products give two
                                                 // additionalSkus and two additionalSkuTypes.
                                                 if (i > 0) {
@@ -356,22 +353,22 @@ class BuyFlowLauncher(
                                                 i++
                                             }
                                             // This key is always present on the ProductDetails
-                                            // path, so the check at 336 requires flag o for every
-                                            // such purchase.
+                                            // path, so the offer-id check below requires flag o for
+                                            // every such purchase.
                                             bundle.putStringArrayList(
                                                 "SKU_OFFER_ID_TOKEN_LIST",
-                                                arrayList3
+                                                offerIdTokens
                                             )
-                                            if (!arrayList2.isEmpty()) {
+                                            if (!skuDetailsTokens.isEmpty()) {
                                                 bundle.putStringArrayList(
                                                     "skuDetailsTokens",
-                                                    arrayList2
+                                                    skuDetailsTokens
                                                 )
                                             }
-                                            if (!arrayList4.isEmpty()) {
+                                            if (!serializedDocIds.isEmpty()) {
                                                 bundle.putStringArrayList(
                                                     "SKU_SERIALIZED_DOCID_LIST",
-                                                    arrayList4
+                                                    serializedDocIds
                                                 )
                                             }
                                             if (!extraSkus.isEmpty()) {
@@ -389,9 +386,9 @@ class BuyFlowLauncher(
                                             bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST")
                                         val offerIdSupportFlag = o
                                         if (offerIdFlag && !offerIdSupportFlag) {
-                                            val responseCode413 = f_2.n
-                                            h.log(BillingEvents.create(21, 2, responseCode413))
-                                            U(responseCode413)
+                                            val offerIdResult = f_2.n
+                                            h.log(BillingEvents.create(21, 2, offerIdResult))
+                                            U(offerIdResult)
                                             // return@run leaves only the run block; invoke then
                                             // ends with nothing launched.
                                             return@run
@@ -449,7 +446,7 @@ class BuyFlowLauncher(
                                             BuyIntentCallable(
                                                 this@run,
                                                 apiVersion,
-                                                productSkuStr,
+                                                productSku,
                                                 productType,
                                                 builder,
                                                 bundle
@@ -462,7 +459,7 @@ class BuyFlowLauncher(
                                         future = X(
                                             QueryBuyIntentCallable(
                                                 this@run,
-                                                productSkuStr,
+                                                productSku,
                                                 productType
                                             ),
                                             5000L,
@@ -477,21 +474,21 @@ class BuyFlowLauncher(
                                     try {
                                         val buyIntentBundle =
                                             future.get(5000L, TimeUnit.MILLISECONDS) as Bundle?
-                                        val responseCode24 =
+                                        val responseCode =
                                             zzb.zzb(buyIntentBundle, "BillingClient")
-                                        val debugMessageStr =
+                                        val debugMessage =
                                             zzb.zzk(buyIntentBundle, "BillingClient")
                                         // A non-zero code from the returned bundle is wrapped with
                                         // its debug message, logged as event 3, and the purchase
                                         // stops.
-                                        if (responseCode24 != 0) {
+                                        if (responseCode != BillingClient.BillingResponseCode.OK) {
                                             zzb.zzo(
                                                 "BillingClient",
-                                                "Unable to buy item, Error response code: $responseCode24"
+                                                "Unable to buy item, Error response code: $responseCode"
                                             )
-                                            val billingResult = com.android.billingclient.api.c_2()
-                                            billingResult.a = responseCode24
-                                            billingResult.b = debugMessageStr
+                                            val billingResult = c_2()
+                                            billingResult.a = responseCode
+                                            billingResult.b = debugMessage
                                             h.log(BillingEvents.create(3, 2, billingResult))
                                             U(billingResult)
                                             return@run
@@ -506,7 +503,6 @@ class BuyFlowLauncher(
                                         )
                                         // A successful launch sends nothing through U.
                                         activity.startActivity(intent)
-                                        val okResult = f_2.a
                                     } catch (e: TimeoutException) {
                                         zzb.zzp(
                                             "BillingClient",
@@ -516,20 +512,20 @@ class BuyFlowLauncher(
                                         val timeoutResult = f_2.k
                                         h.log(BillingEvents.create(4, 2, timeoutResult))
                                         U(timeoutResult)
-                                    } catch (e2: CancellationException) {
+                                    } catch (e: CancellationException) {
                                         zzb.zzp(
                                             "BillingClient",
                                             "Time out while launching billing flow. Try to reconnect",
-                                            e2
+                                            e
                                         )
                                         val cancelResult = f_2.k
                                         h.log(BillingEvents.create(4, 2, cancelResult))
                                         U(cancelResult)
-                                    } catch (e3: Exception) {
+                                    } catch (e: Exception) {
                                         zzb.zzp(
                                             "BillingClient",
                                             "Exception while launching billing flow. Try to reconnect",
-                                            e3
+                                            e
                                         )
                                         val exceptionResult = f_2.j
                                         h.log(BillingEvents.create(5, 2, exceptionResult))
