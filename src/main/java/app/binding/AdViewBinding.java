@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -17,13 +18,13 @@ public final class AdViewBinding extends AdViewBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AdViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public AdViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots. Slot 0 is the LinearLayout root, found by tag, and slot 1 is the ad view, found
     // by the max_ad_view id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private AdViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AdViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((MaxAdView) bindings[1]));
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

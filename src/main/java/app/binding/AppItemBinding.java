@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tiklike.app.R;
@@ -20,13 +21,13 @@ public final class AppItemBinding extends ViewBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AppItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public AppItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots. Slot 0 is the root, found by tag, and slots 1 and 2 are ivAppIcon and
     // tvAppName, found by id. Neither of those is kept in a field.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AppItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -39,7 +38,6 @@ public final class BuyNowDialogBinding extends BuyDialogBinding {
         super(bindingComponent, root, (LinearLayout) bindings[0], (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
-        AppCompatImageView buyNowImage = (AppCompatImageView) bindings[4];
         this.rootLayout.setTag(null);
         this.discountText.setTag(null);
         this.priceText.setTag(null);
@@ -57,11 +55,11 @@ public final class BuyNowDialogBinding extends BuyDialogBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String samplePriceDiscountFormatted = null;
+        String discountLabel = null;
         BuyModel buyModel = this.buyModel;
-        int discountVisibility = 0;
-        String samplePriceFormatted = null;
-        String sampleStars = null;
+        int discountVisibility = View.VISIBLE;
+        String price = null;
+        String stars = null;
         // Bit 1 comes from setBuyModel and bit 2 from invalidateAll. Either one rebinds every
         // view.
         if ((dirty & 3L) != 0) {
@@ -69,26 +67,26 @@ public final class BuyNowDialogBinding extends BuyDialogBinding {
             // With no model the rate stays 0. The label then reads "0% off" and is hidden, and
             // price and stars receive null.
             if (buyModel != null) {
-                sampleStars = buyModel.getStars();
+                stars = buyModel.getStars();
                 discountRate = buyModel.getDiscountRate();
-                samplePriceFormatted = buyModel.getPriceStr();
+                price = buyModel.getPriceStr();
             }
             // A rate of 25 gives "25% off" and a visible label. Zero or a negative rate hides it.
-            samplePriceDiscountFormatted = discountRate + "% off";
-            boolean sampleHasDiscount = discountRate > 0;
+            discountLabel = discountRate + "% off";
+            boolean hasDiscount = discountRate > 0;
             if ((dirty & 3L) != 0) {
-                dirty |= sampleHasDiscount ? 8 : 4;
+                dirty |= hasDiscount ? 8 : 4;
             }
-            // 8 hides the discount label when there is no discount
-            if (!sampleHasDiscount) {
-                discountVisibility = 8;
+            // Hides the discount label when there is no discount
+            if (!hasDiscount) {
+                discountVisibility = View.GONE;
             }
         }
         if ((dirty & 3L) != 0) {
-            BindingAdapters.setText(this.discountText, samplePriceDiscountFormatted);
+            BindingAdapters.setText(this.discountText, discountLabel);
             this.discountText.setVisibility(discountVisibility);
-            BindingAdapters.setText(this.priceText, samplePriceFormatted);
-            BindingAdapters.setText(this.starsText, sampleStars);
+            BindingAdapters.setText(this.priceText, price);
+            BindingAdapters.setText(this.starsText, stars);
         }
     }
 
@@ -108,7 +106,7 @@ public final class BuyNowDialogBinding extends BuyDialogBinding {
     }
 
     @Override
-    public final boolean n(final int index, final int key, final Object obj) {
+    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

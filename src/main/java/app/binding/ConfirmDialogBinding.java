@@ -5,11 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.tiklike.app.R;
 
@@ -37,10 +35,6 @@ public final class ConfirmDialogBinding extends ViewBaseBinding {
         this.dirtyFlags = -1L;
         // Five slots: the root card is slot 0, and each id takes the number given in viewIndexMap.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap);
-        MaterialButton button = (MaterialButton) bindings[3];
-        AppCompatTextView cancel = (AppCompatTextView) bindings[4];
-        AppCompatTextView message = (AppCompatTextView) bindings[2];
-        AppCompatTextView title = (AppCompatTextView) bindings[1];
         ((MaterialCardView) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
@@ -70,7 +64,7 @@ public final class ConfirmDialogBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final boolean n(int index, int key, Object obj) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

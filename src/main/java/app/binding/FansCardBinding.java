@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.tiklike.app.R;
 import com.quavolia.model.FansModel;
+import adapters.BindingAdapters;
 
 /**
  * Binds a FansModel into the fans card. Stars show as "-" plus the count, so 12 gives "-12", and
@@ -23,13 +25,13 @@ public final class FansCardBinding extends FansCardBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public FansCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public FansCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots. Slots 0 to 2 come from layout tags, and slots 3 and 4 from the ids in
     // sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private FansCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FansCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 (ll_parent) becomes statsLayout. Slot 4 (ivBuyNow) is kept in no field.
     super(bindingComponent, root, ((MaterialCardView) bindings[0]),((LinearLayout) bindings[3]),((AppCompatTextView) bindings[2]),((AppCompatTextView) bindings[1]));
     // Only views matched by tag are cleared. statsLayout was found by id, so it is skipped.
@@ -49,10 +51,9 @@ public final class FansCardBinding extends FansCardBaseBinding {
     }
 
     FansModel model = this.model;
-    int modelNoOfStars0 = 0;
-    java.lang.String modelNoOfStarsJavaLangObjectsStrings1 = null;
-    java.lang.String modelFollowers2 = null;
-    modelNoOfStarsJavaLangObjectsStrings1 = null;
+    int noOfStars = 0;
+    String starsLabel = null;
+    String followers = null;
 
     // The model bit and the invalidate-all bit both cause a full reread. A null model yields "-0"
     // and null followers.
@@ -60,19 +61,15 @@ public final class FansCardBinding extends FansCardBaseBinding {
 
       if (model != null) {
 
-        // read model.getNoOfStars()
-        modelNoOfStars0 = model.getNoOfStars();
-        // read model.getFollowers()
-        modelFollowers2 = model.getFollowers();
+        noOfStars = model.getNoOfStars();
+        followers = model.getFollowers();
       }
-      // read ("-") + (model.getNoOfStars())
-      modelNoOfStarsJavaLangObjectsStrings1 = java.lang.String.valueOf("-") + java.lang.String.valueOf(modelNoOfStars0);
+      starsLabel = "-" + noOfStars;
     }
-    // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      adapters.BindingAdapters.setText(this.starsText, modelNoOfStarsJavaLangObjectsStrings1);
-      adapters.BindingAdapters.setText(this.followersText, modelFollowers2);
+      BindingAdapters.setText(this.starsText, starsLabel);
+      BindingAdapters.setText(this.followersText, followers);
     }
   }
 
@@ -95,10 +92,10 @@ public final class FansCardBinding extends FansCardBaseBinding {
   }
 
   @Override
-  public final void setModel(@Nullable com.quavolia.model.FansModel Model) {
+  public final void setModel(@Nullable FansModel model) {
     // The model is written before the lock is released. So any executeBindings that takes the lock
     // and sees the flag also sees the new model.
-    this.model = Model;
+    this.model = model;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }

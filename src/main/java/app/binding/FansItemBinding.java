@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tiklike.app.R;
 import com.quavolia.model.FansModel;
+import adapters.BindingAdapters;
 
 /**
  * Binds a FansModel into the followers item row. The view with id ivBuyNow is located but kept in
@@ -33,12 +35,12 @@ public final class FansItemBinding extends ItemFollowersBinding {
                 sViewsWithIds.put(R.id.ivBuyNow, 3);
             }
 
-            public FansItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+            public FansItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
         null, sViewsWithIds));
            }
 
-            private FansItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+            private FansItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 super(bindingComponent, root, (LinearLayout) bindings[0], (AppCompatTextView) bindings[2],
          (AppCompatTextView) bindings[1]);
                 
@@ -60,10 +62,9 @@ public final class FansItemBinding extends ItemFollowersBinding {
            }
            
            FansModel model = this.model;
-           int modelNoOfStars0 = 0;
-            java.lang.String modelNoOfStarsJavaLangObjectsStrings1 = null;
-            java.lang.String modelFollowers2 = null;
-           modelNoOfStarsJavaLangObjectsStrings1 = null;
+           int noOfStars = 0;
+            String starsLabel = null;
+            String followers = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -72,20 +73,16 @@ public final class FansItemBinding extends ItemFollowersBinding {
                         // With a null model, stars stay 0 and followers stay null, so the stars
                         // text reads "-0".
                         if (model != null) {
-                            // read model.getNoOfStars()
-                            modelNoOfStars0 = model.getNoOfStars();
-                            // read model.getFollowers()
-                            modelFollowers2 = model.getFollowers();
+                            noOfStars = model.getNoOfStars();
+                            followers = model.getFollowers();
                         }
-                        // read ("-") + (model.getNoOfStars())
-                        modelNoOfStarsJavaLangObjectsStrings1 = java.lang.String.valueOf("-") + java.lang.String.valueOf(modelNoOfStars0);
+                        starsLabel = "-" + noOfStars;
                     }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The stars text is the count with a dash in front: 25 stars shows "-25".
-            adapters.BindingAdapters.setText(this.starsText, modelNoOfStarsJavaLangObjectsStrings1);
-            adapters.BindingAdapters.setText(this.followersText, modelFollowers2);
+            BindingAdapters.setText(this.starsText, starsLabel);
+            BindingAdapters.setText(this.followersText, followers);
         }
     }
             @Override public final void invalidateAll() {
@@ -104,10 +101,10 @@ public final class FansItemBinding extends ItemFollowersBinding {
                 }
                 return false;
            }
-        @Override public final void setModel(@Nullable com.quavolia.model.FansModel Model) {
+        @Override public final void setModel(@Nullable FansModel model) {
                                 // Writing the model field directly raises no flag and schedules no
                                 // rebind. Go through this setter.
-                                this.model = Model;
+                                this.model = model;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -1,6 +1,5 @@
 package app.binding
 
-import android.content.SharedPreferences
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -25,11 +24,11 @@ import foryou.FollowCallback
  * banner and bottom bar, and the rest follow viewsWithIds.
  */
 class ForYouBinding private constructor(
-    container: DataBindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ForYouBindingBase(
-    container,
+    component,
     view,
     bindings[6] as TabBarBaseBinding?,
     bindings[3] as MaterialCardView?,
@@ -59,10 +58,10 @@ class ForYouBinding private constructor(
     @JvmField
     val mCallback3: ClickHandler?
 
-    constructor(container: DataBindingComponent?, view: View) : this(
-        container,
+    constructor(component: DataBindingComponent?, view: View) : this(
+        component,
         view,
-        ViewDataBinding.mapBindings(container, view, 17, includedLayouts, viewsWithIds)
+        ViewDataBinding.mapBindings(component, view, 17, includedLayouts, viewsWithIds)
     )
 
     init {
@@ -87,8 +86,8 @@ class ForYouBinding private constructor(
         invalidateAll()
     }
 
-    override fun handleClick(i: Int) {
-        when (i) {
+    override fun handleClick(sourceId: Int) {
+        when (sourceId) {
             1 -> {
                 val activity = this.activity
                 if (activity != null) {
@@ -99,8 +98,7 @@ class ForYouBinding private constructor(
                     if ((activity.skipCount - 1) % 4 == 0) {
                         val rewardedAd: MaxRewardedAd? = AdManager.rewardedAd
                         if (rewardedAd != null && rewardedAd.isReady) {
-                            val ad: MaxRewardedAd? = AdManager.rewardedAd
-                            ad?.showAd()
+                            AdManager.rewardedAd?.showAd()
                         }
                     }
                     FirebaseAnalytics.getInstance(activity).logEvent("skip_tapped", null)
@@ -127,35 +125,34 @@ class ForYouBinding private constructor(
                 }
             }
             2 -> {
-                val activity2 = this.activity
-                if (activity2 != null) {
+                val activity = this.activity
+                if (activity != null) {
                     // Follow does nothing when no promotion is loaded, so no id or preference is
                     // written.
-                    if (activity2.promoUsers.size > 0) {
-                        FirebaseAnalytics.getInstance(activity2)
+                    if (activity.promoUsers.size > 0) {
+                        FirebaseAnalytics.getInstance(activity)
                             .logEvent("like_tapped", null)
-                        val preferences: SharedPreferences = activity2.prefs
                         PreferenceHelper.putValue(
-                            "is_follow_click", true, preferences
+                            "is_follow_click", true, activity.prefs
                         )
-                        activity2.followIds.add(
-                            activity2.promoUsers[0].uniqueId
+                        activity.followIds.add(
+                            activity.promoUsers[0].uniqueId
                         )
                         PreferenceHelper.saveObject(
-                            activity2.followIds,
+                            activity.followIds,
                             "user_follows_ids"
                         )
                         // The same head id is stored as is_follow_user_id and handed to
                         // FollowCallback along with the following-count request.
-                        val uniqueId: String = activity2.promoUsers[0].uniqueId
+                        val uniqueId: String = activity.promoUsers[0].uniqueId
                         PreferenceHelper.putValue(
                             "is_follow_user_id",
                             uniqueId,
-                            activity2.prefs
+                            activity.prefs
                         )
-                        activity2.loadFollowingCount(
+                        activity.loadFollowingCount(
                             FollowCallback(
-                                activity2,
+                                activity,
                                 uniqueId
                             )
                         )
@@ -163,9 +160,9 @@ class ForYouBinding private constructor(
                 }
             }
             3 -> {
-                val activity3 = this.activity
-                if (activity3 != null) {
-                    activity3.fetchPromotions()
+                val activity = this.activity
+                if (activity != null) {
+                    activity.fetchPromotions()
                 }
             }
         }
@@ -221,11 +218,11 @@ class ForYouBinding private constructor(
      * Field 0 marks itself dirty only for property id 0. Field 1 forwards to the banner-ads
      * handler, which follows the same rule.
      */
-    override fun n(i: Int, i2: Int, o: Any?): Boolean {
-        when (i) {
+    override fun n(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        when (localFieldId) {
             0 -> {
                 var changed = false
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 1L
                         changed = true
@@ -233,15 +230,15 @@ class ForYouBinding private constructor(
                 }
                 return changed
             }
-            1 -> return onChangeLayoutBannerAds(i2)
+            1 -> return onChangeLayoutBannerAds(fieldId)
             else -> return false
         }
     }
 
-    override fun setLifecycleOwner(nVar: LifecycleOwner?) {
-        super.setLifecycleOwner(nVar)
-        layoutBannerAds.setLifecycleOwner(nVar)
-        bottomBar.setLifecycleOwner(nVar)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        layoutBannerAds.setLifecycleOwner(lifecycleOwner)
+        bottomBar.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setActivity(forYouActivity: ForYouActivity?) {

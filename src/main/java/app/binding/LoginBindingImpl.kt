@@ -1,6 +1,5 @@
 package app.binding
 
-import adapters.AdapterConfig
 import adapters.BindingAdapters
 import adapters.TextWatcherAdapter
 import android.content.Context
@@ -16,6 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.follow.FollowPromotionManager
 import app.follow.FollowViewModel
@@ -38,11 +38,11 @@ import java.io.InputStreamReader
  * come from viewsWithIds.
  */
 class LoginBindingImpl private constructor(
-    container: DataBindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : LoginBinding(
-    container,
+    component,
     view,
     bindings[4] as MaterialButton?,
     bindings[1] as AppCompatEditText?,
@@ -53,7 +53,7 @@ class LoginBindingImpl private constructor(
     bindings[10] as View?
 ), ClickHandler.Listener {
     @JvmField
-    val mOldCallback: androidx.databinding.InverseBindingListener = androidx.databinding.InverseBindingListener {
+    val mOldCallback: InverseBindingListener = InverseBindingListener {
         mViewModel?.getEmptyLiveData()?.value = emailField.text?.toString()
     }
     /**
@@ -67,10 +67,10 @@ class LoginBindingImpl private constructor(
     @JvmField
     val mCallback2: ClickHandler?
 
-    constructor(container: DataBindingComponent?, view: View) : this(
-        container,
+    constructor(component: DataBindingComponent?, view: View) : this(
+        component,
         view,
-        ViewDataBinding.mapBindings(container, view, 11, null, viewsWithIds)
+        ViewDataBinding.mapBindings(component, view, 11, null, viewsWithIds)
     )
 
     init {
@@ -93,24 +93,24 @@ class LoginBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun handleClick(i1: Int) {
-        if (i1 == 1) {
+    override fun handleClick(sourceId: Int) {
+        if (sourceId == 1) {
             val activity = this.mActivity
             if (activity != null) {
-                val k1: FollowViewModel = activity.viewModel
-                val charSequence: CharSequence? = k1.getEmptyLiveData().value
+                val viewModel: FollowViewModel = activity.viewModel
+                val username: CharSequence? = viewModel.getEmptyLiveData().value
                 // Validation writes to the message LiveData: an error text for a null or empty
                 // username, otherwise an empty string. The login path below runs only when that
                 // message reads back empty.
-                if (charSequence == null || charSequence.length == 0) {
-                    k1
+                if (username == null || username.length == 0) {
+                    viewModel
                         .getMessageLiveData()
                         .value = "Please enter your username."
                 } else {
-                    k1.getMessageLiveData().value = ""
+                    viewModel.getMessageLiveData().value = ""
                 }
-                val charSequence2: CharSequence? = k1.getMessageLiveData().value
-                if (charSequence2 == null || charSequence2.isEmpty()) {
+                val message: CharSequence? = viewModel.getMessageLiveData().value
+                if (message == null || message.isEmpty()) {
 
                     val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
                     val currentFocus = activity.currentFocus
@@ -120,22 +120,22 @@ class LoginBindingImpl private constructor(
 
                     // A missing application context counts as offline, the same as a null active
                     // network.
-                    var nullableValue = false
-                    val holdContext: Context? = AppBase.AppHolder.getInstance().applicationContext
-                    if (holdContext != null) {
-                        val info = (holdContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
-                        nullableValue = (info != null)
+                    var isOnline = false
+                    val appContext: Context? = AppBase.AppHolder.getInstance().applicationContext
+                    if (appContext != null) {
+                        val info = (appContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+                        isOnline = (info != null)
                     }
-                    if (nullableValue) {
+                    if (isOnline) {
                         // Setting the flag to true puts the button into its loading state:
                         // progress bar shown, button text cleared.
                         activity.viewModel.flagLiveData.value = true
 
-                        val typedA1: String = activity
+                        val enteredLogin: String = activity
                             .viewModel
                             .getEmptyLiveData()
                             .value!!
-                        val login: String = typedA1.trim().toString()
+                        val login: String = enteredLogin.trim().toString()
 
                         val isTestMode = Hawk.get("test_mode", false) as Boolean?
                         val testUser = Hawk.get<String?>("test_user")
@@ -166,32 +166,30 @@ class LoginBindingImpl private constructor(
                             )
                         }
 
-                        val typedA: String = activity
+                        val enteredUsername: String = activity
                             .viewModel
                             .getEmptyLiveData()
                             .value!!
-                        val sequence = typedA.trim().toString()
-                        val context7 = AppContextHolder.appContext
+                        val trimmedUsername = enteredUsername.trim().toString()
                         val bundle = Bundle()
-                        bundle.putString("username", sequence)
+                        bundle.putString("username", trimmedUsername)
                         // Analytics gets the trimmed username under "username", whether the test
                         // shortcut or the fetch was taken.
                         FirebaseAnalytics.getInstance(AppContextHolder.appContext)
                             .logEvent("login_tapped", bundle)
                     } else {
-                        // 0 is the short toast duration.
                         Toast.makeText(
                             activity, activity.getString(R.string.msg_no_internet),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                 }
             }
-        } else if (i1 == 2) {
-            val loginActivityImpl = this.mActivity
-            if (loginActivityImpl != null) {
-                val stringValue = loginActivityImpl.getString(R.string.findusername)
-                loginActivityImpl.openHelp(stringValue)
+        } else if (sourceId == 2) {
+            val activity = this.mActivity
+            if (activity != null) {
+                val helpUrl = activity.getString(R.string.findusername)
+                activity.openHelp(helpUrl)
             }
         }
     }
@@ -202,62 +200,60 @@ class LoginBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val k1: FollowViewModel? = mViewModel
-        var visibility = 0
-        var visibility2 = 0
-        var color3 = 0
-        var msg2: String? = null
+        val viewModel: FollowViewModel? = mViewModel
+        var progressVisibility = View.VISIBLE
+        var titleVisibility = View.VISIBLE
+        var footerColor = 0
+        var username: String? = null
         var btnText: String? = null
-        var msg: String? = null
+        var message: String? = null
         // 0x37 is the union of the three masks below. Each mask also contains 0x10 and 0x20, so a
         // new view model or a full invalidate re-reads every LiveData.
         if (dirtyFlags and 0x37L != 0L) {
             if (dirtyFlags and 0x31L != 0L) {
-                val live2 = k1?.flagLiveData
+                val flagLive = viewModel?.flagLiveData
                 // Registering in slot 0, 1 or 2 routes later changes of that LiveData to the
                 // matching branch of n(), which sets bit 1, 2 or 4.
-                updateLiveDataRegistration(0, live2)
-                val flag = live2?.value
+                updateLiveDataRegistration(0, flagLive)
+                val flag = flagLive?.value
                 val loading = flag ?: false
                 dirtyFlags = if (loading) {
                     dirtyFlags or 0x800L or 0x2000L
                 } else {
                     dirtyFlags or 0x400L or 0x1000L
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. The progress bar shows only while
-                // loading, and a null flag counts as not loading.
-                visibility = if (loading) 0 else 8
+                // The progress bar shows only while loading, and a null flag counts as not
+                // loading.
+                progressVisibility = if (loading) View.VISIBLE else View.GONE
                 btnText = if (loading) "" else loginButton.resources.getString(R.string.btn_sign_in)
             }
             if (dirtyFlags and 0x32L != 0L) {
-                val live = k1?.getEmptyLiveData()
-                updateLiveDataRegistration(1, live)
-                msg2 = live?.value
+                val usernameLive = viewModel?.getEmptyLiveData()
+                updateLiveDataRegistration(1, usernameLive)
+                username = usernameLive?.value
             }
             if (dirtyFlags and 0x34L != 0L) {
-                val live3 = k1?.getMessageLiveData()
-                updateLiveDataRegistration(2, live3)
-                msg = live3?.value
+                val messageLive = viewModel?.getMessageLiveData()
+                updateLiveDataRegistration(2, messageLive)
+                message = messageLive?.value
                 // A null message counts as non-empty, so the title is shown and the footer is red.
                 // Only an exactly empty message hides the title and turns the footer green.
-                val flag3 = msg?.isEmpty() ?: false
-                dirtyFlags = if (flag3) {
+                val messageEmpty = message?.isEmpty() ?: false
+                dirtyFlags = if (messageEmpty) {
                     dirtyFlags or 0x80L or 0x200L
                 } else {
                     dirtyFlags or 0x40L or 0x100L
                 }
-                visibility2 = if (flag3) 8 else 0
-                val colorRes2 = if (flag3) R.color.colorGreen else R.color.colorRed
-                color3 = ViewDataBinding.h(colorRes2, footerText)
+                titleVisibility = if (messageEmpty) View.GONE else View.VISIBLE
+                val footerColorRes = if (messageEmpty) R.color.colorGreen else R.color.colorRed
+                footerColor = ViewDataBinding.h(footerColorRes, footerText)
             }
         }
 
         if (dirtyFlags and 0x20L != 0L) {
             loginButton.setOnClickListener(mCallback1)
             val editText: AppCompatEditText = emailField
-            val listener = mOldCallback
-            val watcher = TextWatcherAdapter(listener)
-            val propertyId = AdapterConfig.sdkInt
+            val watcher = TextWatcherAdapter(mOldCallback)
             // The previous watcher is kept in a view tag and removed before the new one is added,
             // so repeated full binds never stack watchers on emailField.
             val previous = editText.getTag(R.id.textWatcher)
@@ -271,15 +267,15 @@ class LoginBindingImpl private constructor(
         }
         if (dirtyFlags and 0x31L != 0L) {
             BindingAdapters.setText(loginButton, btnText)
-            progressBar.setVisibility(visibility)
+            progressBar.setVisibility(progressVisibility)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            BindingAdapters.setText(emailField, msg2)
+            BindingAdapters.setText(emailField, username)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            BindingAdapters.setText(titleText, msg)
-            titleText.setVisibility(visibility2)
-            footerText.setTextColor(color3)
+            BindingAdapters.setText(titleText, message)
+            titleText.setVisibility(titleVisibility)
+            footerText.setTextColor(footerColor)
         }
     }
 
@@ -300,11 +296,11 @@ class LoginBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun n(i1: Int, i2: Int, o: Any?): Boolean {
-        if (i1 == 0) {
+    override fun n(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        if (localFieldId == 0) {
             var changed = false
             // Only property id 0 marks a field dirty. Other ids are ignored and return false.
-            if (i2 == 0) {
+            if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 1L
                     changed = true
@@ -312,11 +308,11 @@ class LoginBindingImpl private constructor(
             }
             return changed
         } else {
-            if (i1 == 1) {
-                return this.onChangeUsernameLive(i2)
+            if (localFieldId == 1) {
+                return this.onChangeUsernameLive(fieldId)
             } else {
-                if (i1 == 2) {
-                    return this.onChangeMessageLive(i2)
+                if (localFieldId == 2) {
+                    return this.onChangeMessageLive(fieldId)
                 }
             }
         }

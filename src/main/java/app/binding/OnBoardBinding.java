@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -34,13 +35,13 @@ public final class OnBoardBinding extends OnBoardBaseBinding implements ClickHan
   @Nullable
   public final ClickHandler mCallback2;
 
-  public OnBoardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public OnBoardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Slots 0 to 2 come from tags (root, skip, next). Slots 3 and 4 are the pager and the page
     // indicator, found by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private OnBoardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private OnBoardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((PageIndicatorView) bindings[4]),((AppCompatTextView) bindings[1]),((MaterialButton) bindings[2]),((ViewPager2) bindings[3]));
     ((ConstraintLayout) bindings[0]).setTag(null);
     skipText.setTag(null);
@@ -53,24 +54,17 @@ public final class OnBoardBinding extends OnBoardBaseBinding implements ClickHan
   }
 
   @Override
-  public final void handleClick(int __invokeId) {
+  public final void handleClick(int sourceId) {
     // Any other id does nothing.
-    switch(__invokeId) {
+    switch(sourceId) {
       case 1: {
 
         // The field is copied to a local once, so a setActivity between the null check and the use
         // cannot clear it.
         BaseActivity activity = mActivity;
-        // localize variables for thread safety
-        // mActivity != null
-        boolean mActivityJavaLangObjectNull = false;
-
-
-
-        mActivityJavaLangObjectNull = (activity) != (null);
         // Skip moves the pager to index 2, the third page. getBinding() must return an
         // OnBoardBaseBinding, or the cast throws.
-        if (mActivityJavaLangObjectNull) {
+        if (activity != null) {
 
 
           ((OnBoardBaseBinding)activity.getBinding()).viewPager.setCurrentItem(2);
@@ -79,21 +73,14 @@ public final class OnBoardBinding extends OnBoardBaseBinding implements ClickHan
       }
       case 2: {
 
-        OnBoardActivity mActivity = this.mActivity;
-        // localize variables for thread safety
-        // mActivity != null
-        boolean mActivityJavaLangObjectNull = false;
-
-
-
-        mActivityJavaLangObjectNull = (mActivity) != (null);
-        if (mActivityJavaLangObjectNull) {
+        OnBoardActivity activity = this.mActivity;
+        if (activity != null) {
 
 
           // Starts ForYouActivity. finishAffinity then closes this activity and those below it
           // that share its affinity, so back does not return here.
-          mActivity.startActivity(new Intent(mActivity, ForYouActivity.class));
-          mActivity.finishAffinity();
+          activity.startActivity(new Intent(activity, ForYouActivity.class));
+          activity.finishAffinity();
         }
         break;
       }
@@ -134,8 +121,8 @@ public final class OnBoardBinding extends OnBoardBaseBinding implements ClickHan
   }
 
   @Override
-  public final void setActivity(@Nullable com.quavolia.actvity.onboards.OnBoardActivity Activity) {
-    this.mActivity = Activity;
+  public final void setActivity(@Nullable OnBoardActivity activity) {
+    this.mActivity = activity;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }

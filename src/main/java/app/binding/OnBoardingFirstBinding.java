@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,8 +33,6 @@ public final class OnBoardingFirstBinding extends ViewBaseBinding {
         this.dirtyFlags = -1L;
         // Three slots: the root ConstraintLayout is 0, ivBG is 1 and ivOnBoard is 2.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap);
-        AppCompatImageView ivBG = (AppCompatImageView) bindings[1];
-        AppCompatImageView ivOnBoard = (AppCompatImageView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 above with 1 and schedules a rebind. hasPendingBindings stays true until
@@ -65,7 +62,7 @@ public final class OnBoardingFirstBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final boolean n(int index, int key, Object obj) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -8,5 +8,5 @@ class RootBinding(component: DataBindingComponent?, root: View) : ViewBaseBindin
     override fun executeBindings() {}
     override fun hasPendingBindings() = false
     override fun invalidateAll() {}
-    override fun n(localFieldId: Int, fieldId: Int, `object`: Any?) = false
+    override fun n(localFieldId: Int, fieldId: Int, obj: Any?) = false
 }

@@ -26,6 +26,7 @@ import app.ui.DialogHelper
 import app.ui.ImageLoadListener
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.material.card.MaterialCardView
+import com.orhanobut.hawk.Hawk
 import com.tiklike.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -36,34 +37,34 @@ import com.quavolia.model.UserInfo
 import java.util.Arrays
 
 /**
- * Slots in os come from mapBindings over 33 entries. Index 17 holds the bottom bar include and 16
+ * Binding slots come from mapBindings over 33 entries. Index 17 holds the bottom bar include and 16
  * the banner ads include, matching sIncludes below. A changed layout must keep these indices in
  * step.
  */
 class SettingActivityBinding private constructor(
-    c: DataBindingComponent?,
+    component: DataBindingComponent?,
     view: View,
-    os: Array<Any?>,
+    bindings: Array<Any?>,
 ) : SettingBaseBinding(
-    c,
+    component,
     view,
-    os[17] as TabBarBaseBinding?,
-    os[12] as MaterialCardView?,
-    os[11] as MaterialCardView?,
-    os[8] as MaterialCardView?,
-    os[13] as MaterialCardView?,
-    os[7] as MaterialCardView?,
-    os[9] as MaterialCardView?,
-    os[22] as View?,
-    os[2] as AppCompatImageView?,
-    os[3] as AppCompatImageView?,
-    os[16] as AdViewBaseBinding?,
-    os[14] as LinearLayout?,
-    os[15] as View?,
-    os[6] as AppCompatTextView?,
-    os[5] as AppCompatTextView?,
-    os[4] as AppCompatTextView?,
-    os[10] as AppCompatTextView?,
+    bindings[17] as TabBarBaseBinding?,
+    bindings[12] as MaterialCardView?,
+    bindings[11] as MaterialCardView?,
+    bindings[8] as MaterialCardView?,
+    bindings[13] as MaterialCardView?,
+    bindings[7] as MaterialCardView?,
+    bindings[9] as MaterialCardView?,
+    bindings[22] as View?,
+    bindings[2] as AppCompatImageView?,
+    bindings[3] as AppCompatImageView?,
+    bindings[16] as AdViewBaseBinding?,
+    bindings[14] as LinearLayout?,
+    bindings[15] as View?,
+    bindings[6] as AppCompatTextView?,
+    bindings[5] as AppCompatTextView?,
+    bindings[4] as AppCompatTextView?,
+    bindings[10] as AppCompatTextView?,
 ), ClickHandler.Listener {
 
     /**
@@ -105,9 +106,9 @@ class SettingActivityBinding private constructor(
         this.chevronIcon.setTag(null)
         this.avatarIcon.setTag(null)
         this.adContainer?.mContainingBinding = this
-        this.ratingLayout.setTag(null)
-        (os[0] as ConstraintLayout).setTag(null)
-        (os[1] as ConstraintLayout).setTag(null)
+        this.bannerLayout.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        (bindings[1] as ConstraintLayout).setTag(null)
         this.titleText.setTag(null)
         this.emailText.setTag(null)
         this.versionText.setTag(null)
@@ -125,16 +126,16 @@ class SettingActivityBinding private constructor(
         invalidateAll()
     }
 
-    constructor(c: DataBindingComponent?, view: View) :
-            this(c, view, ViewDataBinding.mapBindings(c, view, 33, sIncludes, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) :
+            this(component, view, ViewDataBinding.mapBindings(component, view, 33, sIncludes, sViewsWithIds))
 
     /**
      * The id comes from the ClickHandler that fired. chevronIcon 1, shareCard 2, notificationCard
      * 3, aboutCard 4, privacyCard 5, accountCard 6, rateCard 7. With no activity bound, every
      * click does nothing.
      */
-    override fun handleClick(i: Int) {
-        when (i) {
+    override fun handleClick(sourceId: Int) {
+        when (sourceId) {
             1 -> {
                 val activity: SettingActivity? = mActivity
                 if (activity != null) {
@@ -219,15 +220,14 @@ class SettingActivityBinding private constructor(
             4 -> {
                 val activity: SettingActivity? = mActivity
                 if (activity != null) {
-                    // The ad is only shown when it reports ready. Otherwise a short toast appears
-                    // (duration 0).
+                    // The ad is only shown when it reports ready. Otherwise a short toast appears.
                     if (AdManager.rewardedAd?.isReady == true) {
                         AdManager.rewardedAd?.showAd()
                     } else {
                         Toast.makeText(
                             activity,
                             "No rewarded ads is available. Please go back later.",
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                 }
@@ -235,22 +235,22 @@ class SettingActivityBinding private constructor(
             5 -> {
                 val activity: SettingActivity? = mActivity
                 if (activity != null) {
-                    val string = activity.getString(R.string.help_url)
-                    activity.openUrl(string)
+                    val helpUrl = activity.getString(R.string.help_url)
+                    activity.openUrl(helpUrl)
                 }
             }
             6 -> {
                 val context: Context? = mActivity
                 if (context != null) {
                     // ACTION_SENDTO with a mailto: URI opens only mail handlers.
-                    val data = Intent(Intent.ACTION_SENDTO)
+                    val intent = Intent(Intent.ACTION_SENDTO)
                     val sb = StringBuilder()
                     sb.append("mailto:")
                     sb.append(context.getString(R.string.mail_to))
-                    data.data = Uri.parse(sb.toString())
+                    intent.data = Uri.parse(sb.toString())
                     // If no app takes the intent, the exception is only printed.
                     try {
-                        context.startActivity(data)
+                        context.startActivity(intent)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -283,7 +283,7 @@ class SettingActivityBinding private constructor(
             flags
         }
         val currentViewModel: ProfileViewModel? = this.mViewModel
-        val activity2: SettingActivity? = this.mActivity
+        val activity: SettingActivity? = this.mActivity
         var avatarUrl: String? = null
         var followerText: String? = null
         var rewardText: String? = null
@@ -294,28 +294,28 @@ class SettingActivityBinding private constructor(
             // Each mask is full rebind (256), view model swap (64) and one LiveData bit. For
             // example, 0x141 covers followerCountText.
             if ((dirtyFlags and 0x141L) != 0L) {
-                val value: LiveData<*>? = currentViewModel?.followerCountText
+                val followerCountLive: LiveData<*>? = currentViewModel?.followerCountText
                 // Field ids passed here must match the cases in n(). With a null view model the
                 // observer is dropped.
-                updateLiveDataRegistration(0, value)
-                followerText = if (value != null) value.value as String? else null
+                updateLiveDataRegistration(0, followerCountLive)
+                followerText = if (followerCountLive != null) followerCountLive.value as String? else null
             }
             if ((dirtyFlags and 0x144L) != 0L) {
-                val value2: LiveData<*>? = currentViewModel?.rewardVideoCount
-                updateLiveDataRegistration(2, value2)
-                rewardText = "+" + ((if (value2 != null) value2.value as Int? else null) ?: 0)
+                val rewardVideoCountLive: LiveData<*>? = currentViewModel?.rewardVideoCount
+                updateLiveDataRegistration(2, rewardVideoCountLive)
+                rewardText = "+" + ((if (rewardVideoCountLive != null) rewardVideoCountLive.value as Int? else null) ?: 0)
             }
             if ((dirtyFlags and 0x150L) != 0L) {
-                val value3: LiveData<*>? = currentViewModel?.userStars
-                updateLiveDataRegistration(4, value3)
-                val stars = if (value3 != null) value3.value as Int? else null
+                val userStarsLive: LiveData<*>? = currentViewModel?.userStars
+                updateLiveDataRegistration(4, userStarsLive)
+                val stars = if (userStarsLive != null) userStarsLive.value as Int? else null
                 // A missing star count shows "0".
                 starsText = (stars ?: 0).toString()
             }
             if ((dirtyFlags and 0x160L) != 0L) {
-                val value4: LiveData<*>? = currentViewModel?.userInfo
-                updateLiveDataRegistration(5, value4)
-                val userInfo = if (value4 != null) value4.value as UserInfo? else null
+                val userInfoLive: LiveData<*>? = currentViewModel?.userInfo
+                updateLiveDataRegistration(5, userInfoLive)
+                val userInfo = if (userInfoLive != null) userInfoLive.value as UserInfo? else null
                 val user: User? = userInfo?.user
                 var uniqueId: String? = null
                 if (user != null) {
@@ -328,16 +328,16 @@ class SettingActivityBinding private constructor(
         }
         // 0x180 = full rebind or activity change. Rate card visibility is only recomputed then.
         val activityFlags = dirtyFlags and 0x180L
-        var visibility = 0
-        // With no activity bound, visibility stays 0.
-        if (activityFlags != 0L && activity2 != null) {
-            val displayManagePrivacy = com.orhanobut.hawk.Hawk.get("DISPLAY_MANAGE_PRIVACY", false)
-            // The rate card is gone (8) unless the DISPLAY_MANAGE_PRIVACY lookup yields true, in
-            // which case it is visible (0).
-            visibility = if (!(displayManagePrivacy as Boolean)) {
-                8
+        var visibility = View.VISIBLE
+        // With no activity bound, the rate card stays visible.
+        if (activityFlags != 0L && activity != null) {
+            val displayManagePrivacy = Hawk.get("DISPLAY_MANAGE_PRIVACY", false)
+            // The rate card is gone unless the DISPLAY_MANAGE_PRIVACY lookup yields true, in
+            // which case it is visible.
+            visibility = if (!displayManagePrivacy) {
+                View.GONE
             } else {
-                0
+                View.VISIBLE
             }
         }
         // Click listeners are fixed objects, so they are set only on a full rebind.
@@ -414,21 +414,21 @@ class SettingActivityBinding private constructor(
      * property id 0 (a whole-object change) counts. The field id picks the dirty bit: 0→1, 1→2,
      * 2→4, 3→8, 4→16, 5→32.
      */
-    override fun n(i: Int, i2: Int, obj: Any?): Boolean {
-        when (i) {
+    override fun n(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        when (localFieldId) {
             0 -> {
-                return if (i2 != 0) {
+                return if (fieldId != 0) {
                     false
                 } else {
                     synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 1 }
                     true
                 }
             }
-            1 -> return onChangeIncludeBottomBar(i2)
-            2 -> return onChangeViewModelFlag(i2)
-            3 -> return onChangeIncludeBannerAds(i2)
-            4 -> return onChangeViewModelLoading(i2)
-            5 -> return onChangeViewModelAds(i2)
+            1 -> return onChangeIncludeBottomBar(fieldId)
+            2 -> return onChangeViewModelRewardVideoCount(fieldId)
+            3 -> return onChangeIncludeBannerAds(fieldId)
+            4 -> return onChangeViewModelUserStars(fieldId)
+            5 -> return onChangeViewModelUserInfo(fieldId)
             else -> return false
         }
     }
@@ -459,8 +459,8 @@ class SettingActivityBinding private constructor(
         requestRebind()
     }
 
-    fun onChangeIncludeBottomBar(i: Int): Boolean {
-        return if (i != 0) {
+    fun onChangeIncludeBottomBar(fieldId: Int): Boolean {
+        return if (fieldId != 0) {
             false
         } else {
             synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 2 }
@@ -468,8 +468,8 @@ class SettingActivityBinding private constructor(
         }
     }
 
-    fun onChangeIncludeBannerAds(i: Int): Boolean {
-        return if (i != 0) {
+    fun onChangeIncludeBannerAds(fieldId: Int): Boolean {
+        return if (fieldId != 0) {
             false
         } else {
             synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 8 }
@@ -477,8 +477,8 @@ class SettingActivityBinding private constructor(
         }
     }
 
-    fun onChangeViewModelFlag(i: Int): Boolean {
-        return if (i != 0) {
+    fun onChangeViewModelRewardVideoCount(fieldId: Int): Boolean {
+        return if (fieldId != 0) {
             false
         } else {
             synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 4 }
@@ -486,8 +486,8 @@ class SettingActivityBinding private constructor(
         }
     }
 
-    fun onChangeViewModelAds(i: Int): Boolean {
-        return if (i != 0) {
+    fun onChangeViewModelUserInfo(fieldId: Int): Boolean {
+        return if (fieldId != 0) {
             false
         } else {
             synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 32 }
@@ -495,8 +495,8 @@ class SettingActivityBinding private constructor(
         }
     }
 
-    fun onChangeViewModelLoading(i: Int): Boolean {
-        return if (i != 0) {
+    fun onChangeViewModelUserStars(fieldId: Int): Boolean {
+        return if (fieldId != 0) {
             false
         } else {
             synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 16 }
@@ -527,7 +527,7 @@ class SettingActivityBinding private constructor(
                 intArrayOf(16),
                 intArrayOf(R.layout.layout_banner_ads)
             )
-            // Maps view ids to os slots 15 and 18–32. The highest slot must stay below the 33
+            // Maps view ids to slots 15 and 18–32. The highest slot must stay below the 33
             // passed to mapBindings.
             val sparseIntArray = SparseIntArray()
             sViewsWithIds = sparseIntArray

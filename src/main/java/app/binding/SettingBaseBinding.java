@@ -56,7 +56,7 @@ public abstract class SettingBaseBinding extends ViewDataBinding {
   public final AdViewBaseBinding adContainer;
 
   @NonNull
-  public final LinearLayout ratingLayout;
+  public final LinearLayout bannerLayout;
 
   @NonNull
   public final View spacer;
@@ -88,7 +88,7 @@ public abstract class SettingBaseBinding extends ViewDataBinding {
       MaterialCardView accountCard, MaterialCardView privacyCard,
       MaterialCardView notificationCard, MaterialCardView rateCard, MaterialCardView shareCard,
       MaterialCardView aboutCard, View divider, AppCompatImageView chevronIcon,
-      AppCompatImageView avatarIcon, AdViewBaseBinding adContainer, LinearLayout ratingLayout,
+      AppCompatImageView avatarIcon, AdViewBaseBinding adContainer, LinearLayout bannerLayout,
       View spacer, AppCompatTextView titleText, AppCompatTextView emailText,
       AppCompatTextView versionText, AppCompatTextView footerText) {
     super(root, 6, component);
@@ -103,7 +103,7 @@ public abstract class SettingBaseBinding extends ViewDataBinding {
     this.chevronIcon = chevronIcon;
     this.avatarIcon = avatarIcon;
     this.adContainer = adContainer;
-    this.ratingLayout = ratingLayout;
+    this.bannerLayout = bannerLayout;
     this.spacer = spacer;
     this.titleText = titleText;
     this.emailText = emailText;

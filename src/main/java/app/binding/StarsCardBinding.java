@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -17,13 +18,13 @@ public final class StarsCardBinding extends StarsCardBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public StarsCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public StarsCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots. Slot 0 is the card, found by tag, and slots 1 and 2 are ll_parent and tvStars,
     // found by id. Only slot 0 is kept.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private StarsCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private StarsCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((MaterialCardView) bindings[0]));
     cardRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -60,7 +61,7 @@ public final class StarsCardBinding extends StarsCardBaseBinding {
    * The model is ignored: no field, flag or rebind changes.
    */
   @Override
-  public final void setModel(@Nullable FansModel Model) {
+  public final void setModel(@Nullable FansModel model) {
   }
 
   @Override

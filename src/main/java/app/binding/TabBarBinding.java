@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tiklike.app.R;
@@ -17,13 +18,13 @@ public final class TabBarBinding extends TabBarBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TabBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public TabBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Nine slots. Slot 0 is the root, found by tag. Slots 1 to 8 come from ids, each tab container
     // followed by its icon: llHome 1, ivHome 2, and so on through llProfile 7, ivProfile 8.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private TabBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TabBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. For example, buyIcon is slot
     // 4, homeIcon is slot 2 and homeTab is slot 1.
     super(bindingComponent, root, ((AppCompatImageView) bindings[4]),((AppCompatImageView) bindings[6]),((AppCompatImageView) bindings[2]),((AppCompatImageView) bindings[8]),((LinearLayout) bindings[3]),((LinearLayout) bindings[5]),((LinearLayout) bindings[1]),((LinearLayout) bindings[7]));

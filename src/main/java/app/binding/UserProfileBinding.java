@@ -5,13 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.button.MaterialButton;
 import com.tiklike.app.R;
 
 /**
@@ -42,14 +39,6 @@ public final class UserProfileBinding extends ViewBaseBinding  {
         // Eight slots: the root ConstraintLayout is slot 0, and the seven ids take the numbers
         // given in viewIndexMap.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexMap);
-        MaterialButton button = (MaterialButton) bindings[6];
-        AppCompatImageView userImage = (AppCompatImageView) bindings[1];
-        AppCompatTextView cancel = (AppCompatTextView) bindings[7];
-        AppCompatTextView follower = (AppCompatTextView) bindings[3];
-        AppCompatTextView following = (AppCompatTextView) bindings[4];
-        AppCompatTextView likes = (AppCompatTextView) bindings[5];
-        AppCompatTextView userName = (AppCompatTextView) bindings[2];
-
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
@@ -80,7 +69,7 @@ public final class UserProfileBinding extends ViewBaseBinding  {
     }
 
     @Override
-    public final boolean n(final int localFieldId, final int bindingComponentLocalId, final Object obj) {
+    public final boolean n(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

@@ -63,7 +63,7 @@ public final class WebFragmentBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean n(int index, int key, @Nullable Object obj) {
+    public final boolean n(int localFieldId, int fieldId, @Nullable Object object) {
         return false;
     }
 

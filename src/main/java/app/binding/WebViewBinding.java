@@ -14,8 +14,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
-    public WebViewBinding(Object obj, View view, WebView webView) {
-        super(view, 0, obj);
+    public WebViewBinding(Object component, View root, WebView webView) {
+        super(root, 0, component);
         this.webView = webView;
     }
 
