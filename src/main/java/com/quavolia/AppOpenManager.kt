@@ -1,8 +1,8 @@
 package com.quavolia
 
 import android.content.Context
-import androidx.lifecycle.DefaultLifecycleObserver as c_2
-import androidx.lifecycle.LifecycleOwner as n_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -18,7 +18,7 @@ import com.quavolia.actvity.splash.SplashActivity
  * nothing.
  */
 class AppOpenManager(private val context: Context?) :
-    c_2,
+    DefaultLifecycleObserver,
     MaxAdListener {
     private val disabled = false
     private var appOpenAd: MaxAppOpenAd? = null
@@ -38,14 +38,14 @@ class AppOpenManager(private val context: Context?) :
         }
     }
 
-    override fun onCreate(owner: n_2) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun onDestroy(owner: n_2) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
 
-    override fun onStart(owner: n_2) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
     // Shows the app-open ad if it is ready, otherwise loads a new one
-    override fun onResume(owner: n_2) {
+    override fun onResume(owner: LifecycleOwner) {
         if (disabled) return
 
         // Never shows an ad over the splash screen.
@@ -70,9 +70,9 @@ class AppOpenManager(private val context: Context?) :
         }
     }
 
-    override fun onPause(owner: n_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
-    override fun onStop(owner: n_2) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
     override fun onAdLoaded(ad: MaxAd) {}
 

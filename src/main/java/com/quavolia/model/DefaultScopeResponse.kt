@@ -13,12 +13,12 @@ data class DefaultScopeResponse(
     val stats: Stats? get() {
         return this.dEFAULTSCOPE?.let {
             it.webappUserDetail?.userInfo?.stats
-        } ?: null
+        }
     }
 
     val user: User? get() {
         return this.dEFAULTSCOPE?.let {
             it.webappUserDetail?.userInfo?.user
-        } ?: null
+        }
     }
 }

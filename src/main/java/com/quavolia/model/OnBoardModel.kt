@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * color must be a packed ARGB int, not a resource id.
  */
 data class OnBoardModel(
-    val fargment: Fragment,
+    val fragment: Fragment,
     val message: String,
     @ColorInt val color: Int
 )

@@ -1,5 +1,6 @@
 package com.quavolia.util
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
@@ -68,7 +69,7 @@ object PreferenceHelper{
 
     fun removePreference(context: SettingActivity, key: String){
         // Edits the "AppPref" file from the given activity in private mode, not myPref.
-        val preference = context.getSharedPreferences("AppPref", 0)
+        val preference = context.getSharedPreferences("AppPref", Context.MODE_PRIVATE)
         val editor = preference.edit()
         editor.remove(key)
         editor.apply()

@@ -5,17 +5,17 @@ import androidx.fragment.app.Fragment
 import base.BaseActivity
 
 /**
- * Unchecked cast: activityViewModel throws on first access if the host activity isn't a
+ * Unchecked cast: hostActivity throws on first access if the host activity isn't a
  * BaseActivity.
  */
 open class BaseFragment : Fragment() {
 
-    val activityViewModel by lazy {
+    val hostActivity by lazy {
         activity as BaseActivity<*>
     }
 
-    val viewModel by lazy {
-        activityViewModel.viewModelStore
+    val activityViewModelStore by lazy {
+        hostActivity.viewModelStore
     }
 
     open fun onReady() = Unit

@@ -22,7 +22,6 @@ import com.quavolia.actvity.settings.SettingActivity
 import com.quavolia.model.BuyModel
 import com.quavolia.services.inappbilling.InAppBilling
 import app.binding.BuyBinding
-import app.follow.FollowPromotionManager
 import app.ui.AdManager
 import app.ui.DialogHelper
 
@@ -40,10 +39,6 @@ class BuyActivity : BaseActivity<BuyBinding>(), View.OnClickListener {
 
     val inAppBilling by lazy {
         InAppBilling(this)
-    }
-
-    private val modelLazy by lazy {
-        FollowPromotionManager()
     }
 
     override fun initViews() {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.FollowersAdapter
 import base.BaseActivity
 import app.binding.ActivityFollowersBinding
-import app.follow.FollowPromotionManager
 import app.followers.FollowConfirmHandler
 import app.followers.FollowersViewModel
 import app.followers.NO_OP_HANDLER
@@ -34,7 +33,6 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
 
     val viewModel: FollowersViewModel by lazy { ViewModelProvider(this).get(FollowersViewModel::class.java) }
     val fans = ArrayList<FansModel>()
-    private val apiService: FollowPromotionManager = FollowPromotionManager()
 
     companion object {
         const val ZERO_VALUE = 0
@@ -62,10 +60,9 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
     }
 
     override fun initViews() {
-        val activityBinding = binding
         // touching the lazy property creates the view model before binding
         viewModel
-        activityBinding.bindDefaults()
+        binding.bindDefaults()
     }
 
     override fun onClick(view: View) {
@@ -137,11 +134,10 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
     override fun onResume() {
         super.onResume()
         // Once is_rating_apply is true, this block never runs again.
-        if (PreferenceHelper.getPreferences().getBoolean("is_rating_apply", false) === false
+        if (!PreferenceHelper.getPreferences().getBoolean("is_rating_apply", false)
         ) {
-            var isShown = false
             // the rating reward counts only after the user was away for at least 10 seconds
-            isShown = if (lastPausedMillis != null) {
+            val isShown = if (lastPausedMillis != null) {
                 // Integer division of milliseconds by 1000. For example, 12,500 ms gives 12, which
                 // passes. 9,999 ms gives 9, which clears lastPausedMillis instead.
                 if ((System.currentTimeMillis() - lastPausedMillis!!) / 1000 >= 10) {
@@ -154,7 +150,7 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
                 lastPausedMillis = null
                 false
             }
-            if (isShown === true) {
+            if (isShown) {
                 // The flag is written before the dialogs, so a later resume cannot grant the
                 // reward a second time.
                 PreferenceHelper.putValue(
@@ -168,7 +164,7 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
                 val msg: String = getString(R.string.lbl_congras) + "!\n" + getString(R.string.msg_earn_rating_coin)
                 DialogHelper.showOkDialog(
                     this@FollowersActivity,
-                    java.lang.String.format(msg, viewModel.starsRatingLiveData.value!!),
+                    String.format(msg, viewModel.starsRatingLiveData.value!!),
                     false
                 ) { }
             }

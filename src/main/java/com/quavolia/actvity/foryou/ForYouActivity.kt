@@ -48,7 +48,7 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
     private val viewModel: ForYouViewModel by lazy { ViewModelProvider(this).get(ForYouViewModel::class.java) }
     val followIds: ArrayList<String> = ArrayList()
     val skipIds: ArrayList<String> = ArrayList()
-    private val apiService: FollowPromotionManager by lazy { FollowPromotionManager() }
+    private val promotionManager: FollowPromotionManager by lazy { FollowPromotionManager() }
     var promoUsers: ArrayList<TTFollowPromotionModel> = ArrayList()
     var skipCount: Int = 0
 
@@ -77,10 +77,9 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
     }
 
     override fun initViews() {
-        val activityBinding = binding
         // touching the lazy property creates the view model before binding
         viewModel
-        activityBinding.setActivity(this)
+        binding.setActivity(this)
     }
 
     override fun onClick(view: View) {
@@ -146,7 +145,7 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
         super.onResume()
         // Without is_follow_click, the pending follow id is cleared. With it, the flag is reset
         // first, so only this one resume checks the follow.
-        if (prefs.getBoolean("is_follow_click", false) === false) {
+        if (!prefs.getBoolean("is_follow_click", false)) {
             PreferenceHelper.putValue("is_follow_user_id", "", prefs)
         } else {
             PreferenceHelper.putValue(
@@ -189,20 +188,20 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
     }
 
     /**
-     * Always calls curuser exactly once. It passes the following count on success, and -1 when
+     * Always calls onCount exactly once. It passes the following count on success, and -1 when
      * error code 2 opened the recaptcha dialog. It passes 0 for a null response, any other error,
      * or missing stats.
      */
-    fun loadFollowingCount(curuser: (Int) -> Unit) {
+    fun loadFollowingCount(onCount: (Int) -> Unit) {
 
         FollowPromotionManager.fetchUserProfile(prefs.getString("user_id", "")!!) { netUser ->
-            var X = 0
+            var followingCount = 0
             netUser?.let { newUser ->
                 if (newUser.error == null) {
                     // The fresh profile is saved only when there is no error.
                     PreferenceHelper.saveObject(newUser, "user_data_new")
                     if (newUser.stats != null && newUser.stats!!.followingCount != null) {
-                        X = newUser.stats?.followingCount!!
+                        followingCount = newUser.stats?.followingCount!!
                     }
                 } else {
                     if (newUser.errorCode != null && newUser.errorCode == 2) {
@@ -219,14 +218,14 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
                         val recaptchaDialogFragment: ReCaptchaDialog = ReCaptchaDialog()
                         recaptchaDialogFragment.setArguments(bundle)
                         val dialogTag: String = ReCaptchaDialog::class.java.name
-                        if (recaptchaDialogFragment.isAdded === false
+                        if (!recaptchaDialogFragment.isAdded
                         ) recaptchaDialogFragment.show(supportFragmentManager, dialogTag)
-                        X = -1
+                        followingCount = -1
 
                     }
                 }
             }
-            curuser.invoke(X)
+            onCount.invoke(followingCount)
         }
     }
 
@@ -238,11 +237,11 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
         val applicationContext: Context? = AppBase.AppHolder.getInstance().applicationContext
         // Any active network counts as online. A null application context counts as offline.
         val isOnline: Boolean = if (applicationContext != null) {
-            (applicationContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo != null
+            (applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null
         } else {
             false
         }
-        if (isOnline === false) {
+        if (!isOnline) {
             Toast.makeText(
                 this, getString(R.string.msg_no_internet),
                 Toast.LENGTH_SHORT
@@ -251,26 +250,26 @@ class ForYouActivity : BaseActivity<ForYouBindingBase>(), View.OnClickListener {
         }
 
 
-        apiService.loadFollowPromotions(this@ForYouActivity, followIds, skipIds, true) { model: List<ParseObject>?,
+        promotionManager.loadFollowPromotions(this@ForYouActivity, followIds, skipIds, true) { promotions: List<ParseObject>?,
                                                                                        exception: ParseException?,
                                                                                        refreshQuery: Boolean ->
 
-            if (refreshQuery === false && exception == null) {
-                if (model!!.size > 0) {
+            if (!refreshQuery && exception == null) {
+                if (promotions!!.size > 0) {
                     hideViews(this@ForYouActivity)
                     // The list is replaced, not merged, and is saved under "promo_users" so the
                     // next onCreate can reuse it.
                     promoUsers.clear()
-                    for (i in model.indices) {
+                    for (i in promotions.indices) {
                         val promoUser: TTFollowPromotionModel =
                             TTFollowPromotionModel()
                         // "" + value turns a missing field into the text "null".
-                        promoUser.uniqueId = "" + model[i]["uniqueId"]
-                        promoUser.userId = "" + model[i]["userId"]
-                        promoUser.coversMedium = "" + model[i]["coversMedium"]
+                        promoUser.uniqueId = "" + promotions[i]["uniqueId"]
+                        promoUser.userId = "" + promotions[i]["userId"]
+                        promoUser.coversMedium = "" + promotions[i]["coversMedium"]
                         // follow_target must be an integer string; toInt() throws otherwise.
                         promoUser.follow_target =
-                            ("" + model[i]["follow_target"]).toInt()
+                            ("" + promotions[i]["follow_target"]).toInt()
 
                         promoUsers.add(promoUser)
                     }

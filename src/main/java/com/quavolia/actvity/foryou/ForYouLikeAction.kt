@@ -1,6 +1,5 @@
 package com.quavolia.actvity.foryou
 
-import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -10,8 +9,7 @@ class ForYouLikeAction(val activity: ForYouActivity) : () -> Unit {
 
     override fun invoke() {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
-        val params: Bundle? = null
-        firebaseAnalytics.logEvent("liked", params)
+        firebaseAnalytics.logEvent("liked", null)
         // Called only after the "liked" analytics call has been made.
         activity.onLiked()
     }

@@ -59,8 +59,8 @@ class LoginActivity : BaseActivity<LoginBinding>() {
         val user = userInfo.user
         user?.let {
             // Skipped when user or uniqueId is null, so no skip list is saved then.
-            it.uniqueId?.let { it1 ->
-                val ids  = arrayListOf(it1)
+            it.uniqueId?.let { uniqueId ->
+                val ids  = arrayListOf(uniqueId)
                 // A new list holding only this user's id.
                 PreferenceHelper.saveObject(ids,"user_skip_ids")
             }

@@ -64,8 +64,8 @@ class OnBoardActivity : BaseActivity<OnBoardBaseBinding>() {
         binding.viewPager.registerOnPageChangeCallback(OnBoardPageChangeListener(this))
     }
 
-    inner class OnBoardPagerAdapter(fragmentAdapter: FragmentActivity) :
-        FragmentStateAdapter(fragmentAdapter) {
+    inner class OnBoardPagerAdapter(fragmentActivity: FragmentActivity) :
+        FragmentStateAdapter(fragmentActivity) {
         override fun getItemCount() = onBoardItems.size
 
         override fun createFragment(position: Int): Fragment {

@@ -145,12 +145,12 @@ class SettingActivity : BaseActivity<SettingBaseBinding>(), View.OnClickListener
                 // The !! throws if this call yields null.
                 Hawk.put("user_stars", coin + viewModel.starsRating.value!!)
                 viewModel.resetUserStars()
-                val string =
+                val message =
                     getString(R.string.lbl_congras) + "!\n" + getString(R.string.msg_earn_rating_coin)
                 DialogHelper.showOkDialog(
                     this,
                     String.format(
-                        string,
+                        message,
                         viewModel.starsRating.value!!
                     ), false, RatingResultCallback
                 )
