@@ -8,10 +8,9 @@ class ManagerTopicsProvider(context: Context) : PlatformTopicsProvider(
     context.getSystemService(TopicsManager::class.java)
 ) {
     override fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        val platformRequest = GetTopicsRequest.Builder()
+        return GetTopicsRequest.Builder()
             .setAdsSdkName(request.adsSdkName)
             .setShouldRecordObservation(request.shouldRecordObservation)
             .build()
-        return platformRequest
     }
 }

@@ -16,8 +16,7 @@ open class PlatformTopicsProvider(private val topicsManager: TopicsManager) : To
     }
 
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        val platformRequest = GetTopicsRequest.Builder().apply { setAdsSdkName(request.adsSdkName) }.build()
-        return platformRequest
+        return GetTopicsRequest.Builder().apply { setAdsSdkName(request.adsSdkName) }.build()
     }
 
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_TOPICS")
@@ -30,10 +29,10 @@ open class PlatformTopicsProvider(private val topicsManager: TopicsManager) : To
                 continuation.asOutcomeReceiver()
             )
         }
-        val newArrayList = ArrayList<Topic>()
+        val topics = ArrayList<Topic>()
         for (topic in response.topics) {
-            newArrayList.add(Topic(topic.taxonomyVersion, topic.modelVersion, topic.topicId))
+            topics.add(Topic(topic.taxonomyVersion, topic.modelVersion, topic.topicId))
         }
-        return TopicsResponse(newArrayList)
+        return TopicsResponse(topics)
     }
 }

@@ -7,8 +7,7 @@ class TopicsResponse(val topics: List<Topic>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TopicsResponse) return false
-        val size = topics.size
-        if (size != other.topics.size) return false
+        if (topics.size != other.topics.size) return false
         val thisTopics = HashSet<Topic>(topics)
         val otherTopics = HashSet<Topic>(other.topics)
         return thisTopics == otherTopics

@@ -15,6 +15,7 @@ import com.iab.omid.library.amazon.adsession.FriendlyObstructionPurpose
 import com.parse.ParseException
 import com.parse.SaveCallback
 import com.tiklike.app.R
+import io.reactivex.functions.Predicate
 import q2.h_2
 import q4.c_2
 import u4.d_2
@@ -33,7 +34,7 @@ class AdCallbackHandler(
     v4.a_2.a_3,
     t.a_2,
     u6.a_2,
-    io.reactivex.functions.Predicate<Any?>,
+    Predicate<Any?>,
     SaveCallback {
 
     override fun a(bundle: Bundle?) {
@@ -101,8 +102,7 @@ class AdCallbackHandler(
         target as ApsInterstitialActivity
         // Posting to the main looper runs this after the current callback returns, even if the
         // callback arrives on another thread.
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(androidx.activity.b_2(target, 1))
+        Handler(Looper.getMainLooper()).post(androidx.activity.b_2(target, 1))
         //ADD CLOSE ICON AS A FRIENDLY OBSTRUCTION TO THE OMSDK SESSION
         try {
             // Registration is skipped when c() returns true. A null view, controller or session
@@ -112,8 +112,7 @@ class AdCallbackHandler(
                 if (adView != null) {
                     val controller = adView.controller
                     if (controller != null) {
-                        val omSdkSessionManager = controller.dtbOmSdkSessionManager
-                        omSdkSessionManager?.addFriendlyObstruction(
+                        controller.dtbOmSdkSessionManager?.addFriendlyObstruction(
                             target.findViewById<View>(R.id.mraid_close_indicator),
                             FriendlyObstructionPurpose.CLOSE_AD
                         )
@@ -136,9 +135,9 @@ class AdCallbackHandler(
         // "ON_FOREGROUND" matches every test campaign, whatever its triggers are.
         if (target == "ON_FOREGROUND" && input.isTestCampaign)
             return true
-        for (conditions in input.triggeringConditionsList) {
-            val trigger = conditions.fiamTrigger.toString()
-            val event = conditions.event.name
+        for (condition in input.triggeringConditionsList) {
+            val trigger = condition.fiamTrigger.toString()
+            val event = condition.event.name
             // A match on either the trigger name or the event name is enough. The first match
             // returns.
             if (target == trigger || target == event) {

@@ -36,11 +36,11 @@ class ResultHandler(val payload: Any?, val kind: Int) : Function<Any?, Any?>,
         }
     }
 
-    override fun apply(t: Any): Any? {
+    override fun apply(value: Any): Any? {
         when (kind) {
             0 -> {
                 val source: TaskCompletionSource<Any> = payload as TaskCompletionSource<Any>
-                val error = t as Throwable
+                val error = value as Throwable
                 // setException takes only Exception, so Errors and other Throwables are wrapped in
                 // RuntimeException.
                 if (error is Exception) source.setException(error)

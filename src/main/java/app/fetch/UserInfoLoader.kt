@@ -40,7 +40,7 @@ class UserInfoLoader(
                 val defaultErrorCode = 1
 
                 // An empty URL yields error code 1 with no network request.
-                val captchaFetcher: DocResponse = if (url.length == 0) {
+                val docResponse: DocResponse = if (url.length == 0) {
                     DocResponse("Url is empty", defaultErrorCode)
                 } else {
                     // A stored user agent takes priority; the default is used only when none is
@@ -88,14 +88,14 @@ class UserInfoLoader(
                 }
 
                 val info = UserInfo(
-                    captchaFetcher.error,
-                    captchaFetcher.errorCode,
+                    docResponse.error,
+                    docResponse.errorCode,
                     url
                 )
 
                 // SIGI_STATE is tried first; the rehydration script is read only when that element
                 // is missing or has no data nodes.
-                val doc = captchaFetcher.doc
+                val doc = docResponse.doc
                 if (doc != null) {
                     Validate.notEmpty("SIGI_STATE")
                     val sigiEvaluator = Evaluator.Id("SIGI_STATE")
@@ -107,14 +107,12 @@ class UserInfoLoader(
                         val modelResponse = Gson().fromJson(jsonData, UserModelResponse::class.java)
                         val userModule = modelResponse?.userModule
                         if (userModule != null) {
-                            val users = userModule.users
                             // Takes the entry for the first key in iteration order; an empty map
                             // gives none.
-                            info.user = users?.values?.firstOrNull()
-                            val stats = userModule.stats
-                            info.stats = stats?.values?.firstOrNull()
-                            info.error = captchaFetcher.error
-                            info.errorCode = captchaFetcher.errorCode
+                            info.user = userModule.users?.values?.firstOrNull()
+                            info.stats = userModule.stats?.values?.firstOrNull()
+                            info.error = docResponse.error
+                            info.errorCode = docResponse.errorCode
                         }
                     } else {
                         Validate.notEmpty("__UNIVERSAL_DATA_FOR_REHYDRATION__")
@@ -131,8 +129,8 @@ class UserInfoLoader(
                             if (scopeResponse?.user != null && scopeResponse.stats != null) {
                                 info.user = scopeResponse.user
                                 info.stats = scopeResponse.stats
-                                info.error = captchaFetcher.error
-                                info.errorCode = captchaFetcher.errorCode
+                                info.error = docResponse.error
+                                info.errorCode = docResponse.errorCode
                             }
                         }
                     }
@@ -140,12 +138,12 @@ class UserInfoLoader(
 
                 // A page with no user and no error whose text contains "Captcha" becomes code 2,
                 // keeping the page and user agent. A null doc renders as "null" and never matches.
-                if (info.user == null && info.error == null && "${captchaFetcher.doc}".contains("Captcha")) {
+                if (info.user == null && info.error == null && "${docResponse.doc}".contains("Captcha")) {
                     val applicationContext = AppBase.AppHolder.getInstance().applicationContext
-                    info.doc = "${captchaFetcher.doc}"
+                    info.doc = "${docResponse.doc}"
                     info.errorCode = 2
                     info.error = applicationContext?.getString(R.string.msg_user_not_found)
-                    info.userAgent = captchaFetcher.userAgent
+                    info.userAgent = docResponse.userAgent
                 }
                 return info
             }

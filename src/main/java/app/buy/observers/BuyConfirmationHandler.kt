@@ -13,18 +13,18 @@ class BuyConfirmationHandler(
     override fun invoke(index: Int){
         val model = activity.buyModels[index]
         activity.buyViewModel.selectedIndex.value = index
-        val stringBuilder = StringBuilder("Buy <font color=\"#09D0D0\">")
-        stringBuilder.append(model.noOfStars)
-        stringBuilder.append(" stars</font> for <font color=\"#09D0D0\">")
+        val message = StringBuilder("Buy <font color=\"#09D0D0\">")
+        message.append(model.noOfStars)
+        message.append(" stars</font> for <font color=\"#09D0D0\">")
 
-        stringBuilder.append(
+        message.append(
             model.productDetails?.oneTimePurchaseOfferDetails?.formattedPrice
         )
-        stringBuilder.append("</font>?")
+        message.append("</font>?")
 
         DialogHelper.showConfirmDialog(
             activity,
-            stringBuilder.toString(),
+            message.toString(),
             htmlConvert = true,
             callback = BuyFlowLauncher(model ,activity)
         )

@@ -15,7 +15,7 @@ object ErrorHandler : (ParseException?) -> Unit {
         if (DialogHelper.dialog.isShowing) {
             try {
                 DialogHelper.dialog.dismiss()
-            } catch (e2: Exception) {
+            } catch (ex: Exception) {
                 Log.d("TAG", "Activity was finished!")
             }
         }

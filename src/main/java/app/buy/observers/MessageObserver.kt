@@ -11,8 +11,8 @@ import com.quavolia.actvity.buy.BuyActivity
  */
 class MessageObserver(private val activity: BuyActivity) : Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
-        Toast.makeText(activity, o as String, Toast.LENGTH_SHORT).show()
+    override fun onChanged(message: Any?) {
+        Toast.makeText(activity, message as String, Toast.LENGTH_SHORT).show()
 
         // Dismiss the progress dialog
         if (DialogHelper.dialog.isShowing) {

@@ -7,11 +7,11 @@ import com.quavolia.model.BuyModel
  */
 class PriceComparator : Comparator<BuyModel> {
     override fun compare(modelA: BuyModel, modelB: BuyModel): Int {
-        val a = modelA.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros //cost
-        val b = modelB.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros
+        val priceA = modelA.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros
+        val priceB = modelB.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros
 
         return nullsFirst(naturalOrder<Long>()).compare(
-            a,b
+            priceA,priceB
         )
 
     }

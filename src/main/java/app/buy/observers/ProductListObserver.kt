@@ -2,7 +2,6 @@ package app.buy.observers
 
 import android.util.Log
 import androidx.lifecycle.Observer
-import app.binding.BuyBinding
 import app.ui.DialogHelper
 import com.android.billingclient.api.ProductDetails
 import com.quavolia.actvity.buy.BuyActivity
@@ -14,8 +13,8 @@ import com.quavolia.model.BuyModel
 class ProductListObserver(private val activity: BuyActivity) : Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(o: Any?) {
-        (o as List<ProductDetails>?)?.takeIf { it.isNotEmpty() }?.let { productDetailsList ->
+    override fun onChanged(products: Any?) {
+        (products as List<ProductDetails>?)?.takeIf { it.isNotEmpty() }?.let { productDetailsList ->
             productDetailsList.forEachIndexed { _, productDetails ->
                 // Add to buy models
                 activity.buyModels.add(
@@ -34,7 +33,7 @@ class ProductListObserver(private val activity: BuyActivity) : Observer<Any?> {
                 // Get discount rate for new models.
                 activity.buyModels.forEachIndexed { i, buyModel ->
                     if (i < activity.coinAmounts.size) {
-                        buyModel.discountRate = activity.coinAmounts[i].toInt()
+                        buyModel.discountRate = activity.coinAmounts[i]
                         buyModelList.add(buyModel)
                     }
                 }
@@ -45,8 +44,8 @@ class ProductListObserver(private val activity: BuyActivity) : Observer<Any?> {
             }
 
             // Refresh the adapter
-            if ((activity.binding as BuyBinding).flowGridViewTasks != null) {
-                (activity.binding as BuyBinding).flowGridViewTasks.adapter?.notifyDataSetChanged()
+            if (activity.binding.flowGridViewTasks != null) {
+                activity.binding.flowGridViewTasks.adapter?.notifyDataSetChanged()
             }
         }
         // Dismiss the progress dialog
