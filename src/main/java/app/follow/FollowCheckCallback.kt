@@ -15,19 +15,19 @@ import app.ui.DialogHelper
 class FollowCheckCallback(
     private val callback: (result: List<ParseObject>, e: ParseException?, isFollowed: Boolean) -> Unit,
     private val maxFollows: Int?,
-    private val result: MutableList<ParseObject>,
-    private val checkList: MutableList<String>,
+    private val resultList: MutableList<ParseObject>,
+    private val uniqueIds: MutableList<String>,
     private val owner: FollowPromotionManager,
-    private val checkListObjects: MutableList<ParseObject>,
+    private val checkObjects: MutableList<ParseObject>,
     private val context: Context,
     private val followsUserList: ArrayList<String>,
     private val skippedUserList: ArrayList<String>,
 ) : FindCallback<ParseObject> {
 
-    override fun done(result2: List<ParseObject>?, e: ParseException?) {
+    override fun done(objects: List<ParseObject>?, e: ParseException?) {
         if (e == null) {
             // With no error the list is taken as non-null; an empty list is reported as a result.
-            if (result2!!.isNotEmpty()) {
+            if (objects!!.isNotEmpty()) {
 
                 // The task is posted for a later loop pass on this thread; e is always null here.
                 Handler().post(
@@ -38,10 +38,10 @@ class FollowCheckCallback(
                         maxFollows,
                         followsUserList,
                         skippedUserList,
-                        result2,
-                        result,
-                        checkList,
-                        checkListObjects,
+                        objects,
+                        resultList,
+                        uniqueIds,
+                        checkObjects,
                         callback
                     )
                 )
@@ -53,7 +53,7 @@ class FollowCheckCallback(
                     Log.d("TAG", "Activity was finished!")
                 }
 
-                callback(result2, e, false)
+                callback(objects, e, false)
                 return
             }
         }
@@ -64,6 +64,6 @@ class FollowCheckCallback(
             Log.d("TAG", "Activity was finished!")
         }
 
-        callback(result2 ?: ArrayList(), e, false)
+        callback(objects ?: ArrayList(), e, false)
     }
 }

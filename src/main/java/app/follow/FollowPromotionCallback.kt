@@ -12,7 +12,7 @@ class FollowPromotionCallback(
     private val userDataModel: UserInfo,
     private val callback: (error: String) -> Unit
 ) : GetCallback<ParseObject> {
-    override fun done(obj: ParseObject?, e: ParseException?) {
+    override fun done(existing: ParseObject?, e: ParseException?) {
         // A failed lookup is reported; only "not found" creates a new promotion.
         if (e != null && e.code != ParseException.OBJECT_NOT_FOUND) {
             callback(e.toString())
@@ -23,8 +23,8 @@ class FollowPromotionCallback(
         // The target rounds up: 7 followers at 30% gives ceil(2.1) = 3.
         val followTarget = Math.ceil(totalFollowers.toDouble() * percent / 100).toInt()
 
-        // A null obj creates a new promotion; an existing one adds to its target.
-        val promotion = if (obj == null) {
+        // With no existing row a new promotion is created; an existing one adds to its target.
+        val promotion = if (existing == null) {
             userDataModel.user?.id?.let { newPromotion.put("userId", it) }
             userDataModel.user?.uniqueId?.let { newPromotion.put("uniqueId", it) }
             userDataModel.user?.avatarLarger?.let { newPromotion.put("coversMedium", it) }
@@ -33,11 +33,11 @@ class FollowPromotionCallback(
         }
         else {
 
-            val currentTarget = obj.getInt("follow_target")
+            val currentTarget = existing.getInt("follow_target")
             // A negative stored target counts as 0, so adding 3 to -2 stores 3.
-            obj.put("follow_target", followTarget + if (currentTarget < 0) 0 else currentTarget)
+            existing.put("follow_target", followTarget + if (currentTarget < 0) 0 else currentTarget)
 
-            obj
+            existing
         }
         promotion.saveInBackground(
             SaveListenerAdapter(

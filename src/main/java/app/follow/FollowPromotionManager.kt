@@ -12,6 +12,7 @@ import app.ui.DialogHelper
 import app.ui.UserInfoErrorHandler
 import app.ui.UserInfoSuccessHandler
 
+import com.orhanobut.hawk.Hawk
 import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -29,6 +30,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -36,9 +38,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class FollowPromotionManager {
 
-    fun loadFollowPromotions(context: Context, mFollowsUserList: ArrayList<String>, mSkippedUserList: ArrayList<String>,
+    fun loadFollowPromotions(context: Context, followsUserList: ArrayList<String>, skippedUserList: ArrayList<String>,
                              showProgress: Boolean, callback: (List<ParseObject>, ParseException?, Boolean) -> Unit) {
-        val followTarget: Int? = com.orhanobut.hawk.Hawk.get("fake_promotion_target", 0)
+        val followTarget: Int? = Hawk.get("fake_promotion_target", 0)
         val followObjects: MutableList<ParseObject> = ArrayList()
         val uniqueIds: MutableList<String> = ArrayList()
         val checkObjects: MutableList<ParseObject> = ArrayList()
@@ -47,22 +49,22 @@ class FollowPromotionManager {
             DialogHelper.showProgressDialog(context)
         }
 
-        val concat = mFollowsUserList + mSkippedUserList
+        val excludedIds = followsUserList + skippedUserList
 
         val query = ParseQuery.getQuery<ParseObject>("TTFollowPromotion")
         query.limit = 130
         query.whereGreaterThan("follow_target", 0)
         query.orderByDescending("updatedAt")
-        query.whereNotContainedIn("uniqueId", concat)
+        query.whereNotContainedIn("uniqueId", excludedIds)
         query.whereNotEqualTo("is_f_user", 1)
         query.findInBackground(FollowCheckCallback(callback, followTarget,
-                followObjects, uniqueIds, this, checkObjects, context, mFollowsUserList, mSkippedUserList))
+                followObjects, uniqueIds, this, checkObjects, context, followsUserList, skippedUserList))
     }
 
     companion object {
 
         fun fetchUserProfile(username: String, callback: (UserInfo?) -> Unit) {
-            val serverType = com.orhanobut.hawk.Hawk.get<Number>("extra_server_api", 0).toInt()
+            val serverType = Hawk.get<Number>("extra_server_api", 0).toInt()
             // Unknown server types fall back to the entry registered for 0
             val serverApi = ServerApi.map[serverType] ?: ServerApi.map[0]
             when (serverApi) {
@@ -90,7 +92,7 @@ class FollowPromotionManager {
                     httpClient.connectTimeout(60, TimeUnit.SECONDS)
                     httpClient.writeTimeout(60, TimeUnit.SECONDS)
                     httpClient.addInterceptor(
-                        okhttp3.logging.HttpLoggingInterceptor().apply { level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY }
+                        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
                     )
                     val builder: Retrofit.Builder = Retrofit.Builder()
                         .baseUrl(PreferenceHelper.myPref.getString("base_url", "https://www.tiktok.com/") ?: "")
@@ -113,10 +115,10 @@ class FollowPromotionManager {
             }
         }
 
-        fun checkFollowPromotion(followTarget: Int, maxFollows: Int, info: UserInfo, callback: (String) -> Unit) {
+        fun checkFollowPromotion(followers: Int, percent: Int, info: UserInfo, callback: (String) -> Unit) {
             val query = ParseQuery.getQuery<ParseObject>("TTFollowPromotion")
             query.whereEqualTo("userId", info.user?.id)
-            query.getFirstInBackground(FollowPromotionCallback(followTarget, maxFollows,
+            query.getFirstInBackground(FollowPromotionCallback(followers, percent,
                     info, callback))
         }
 

@@ -23,9 +23,9 @@ class FollowPromotionTask(private val context: Context,
 
     override fun run() {
         for (followObject in followObjects) {
-            val follow_target = followObject.getInt("follow_target")
+            val promotionTarget = followObject.getInt("follow_target")
             val uniqueId = followObject.getString("uniqueId")
-            if (followTarget == 0 || follow_target <= followTarget!!) {
+            if (followTarget == 0 || promotionTarget <= followTarget!!) {
                 resultList.add(followObject)
             } else {
                 // Promotions above the target are only kept if their user has a real purchase

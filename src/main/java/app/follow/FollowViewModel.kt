@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 
 class FollowViewModel(application: Application) : BaseViewModel(application) {
 
-    private val emptyLiveData = lazy { MutableLiveData<String>() }
+    private val usernameLiveData = lazy { MutableLiveData<String>() }
     private val messageLiveData = lazy { MutableLiveData("") }
     val flagLiveData by lazy { MutableLiveData(false) }
 
@@ -17,7 +17,7 @@ class FollowViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getEmptyLiveData(): MutableLiveData<String> {
-        return emptyLiveData.value
+        return usernameLiveData.value
     }
 
 }

@@ -1,6 +1,7 @@
 package app.follow
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
@@ -45,7 +46,7 @@ class LoginResultHandler(
                 FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent(
                     "login_account_is_private",
                     Bundle().apply {
-                        (activity.viewModel.getEmptyLiveData().value as String?)?.let { putString("username", it) }
+                        activity.viewModel.getEmptyLiveData().value?.let { putString("username", it) }
                     }
                 )
                 activity.viewModel.getMessageLiveData().value =  activity.getString( R.string.msg_private_account )
@@ -61,7 +62,7 @@ class LoginResultHandler(
             val view = LayoutInflater.from(activity)
                 .inflate(R.layout.dialog_user_profile, null)
             dialog.setContentView(view)
-            dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

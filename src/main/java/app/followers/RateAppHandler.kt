@@ -8,8 +8,8 @@ class RateAppHandler(private val activity: FollowersActivity) : (Any?) -> Unit {
         val which = (value as Number).toInt()
         if (which == 1) {
             activity.lastPausedMillis = System.currentTimeMillis()
-            val playstore_url = activity.getString(R.string.playstore_url)
-            val url = String.format(playstore_url, "com.tiklike.app")
+            val playStoreUrl = activity.getString(R.string.playstore_url)
+            val url = String.format(playStoreUrl, "com.tiklike.app")
             activity.openUrl(url)
         }
     }

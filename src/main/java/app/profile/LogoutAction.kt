@@ -9,9 +9,9 @@ import com.quavolia.util.PreferenceHelper
 
 class LogoutAction(private val activity: SettingActivity) : (Int) -> Unit {
 
-    override fun invoke(parameter: Int) {
+    override fun invoke(which: Int) {
         // Only 1 triggers logout; any other value does nothing.
-        if(parameter == 1){
+        if(which == 1){
             FirebaseAnalytics.getInstance(activity).logEvent("log_out", null)
             val prefs = activity.prefs
             PreferenceHelper.putValue("is_login_new", false, prefs)

@@ -1,7 +1,6 @@
 package app.profile
 
 import android.app.Application
-import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.orhanobut.hawk.Hawk
@@ -17,8 +16,6 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     val starsRating by lazy { MutableLiveData(0) }
 
     init {
-        val context: Context = application.applicationContext
-        val unused by lazy { MutableLiveData("") }
         val followerCount by lazy { MutableLiveData(0) }
         val appliedRating by lazy { MutableLiveData(false) }
         resetUserStars()
@@ -39,11 +36,11 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         // Strict thresholds: 1500000 shows "1.5M", 1234 shows "1.234K", and exactly 1000 shows
         // "1000".
         if (count > 1000000) {
-            val intVal = count / 1000000
-            followerCountText.value = "${intVal}M"
+            val millions = count / 1000000
+            followerCountText.value = "${millions}M"
         } else if (count > 1000) {
-            val intVal = count / 1000
-            followerCountText.value = "${intVal}K"
+            val thousands = count / 1000
+            followerCountText.value = "${thousands}K"
         } else {
             followerCountText.value = count.toInt().toString()
         }

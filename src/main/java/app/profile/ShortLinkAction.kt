@@ -3,10 +3,10 @@ package app.profile
 import android.net.Uri
 import com.google.android.gms.common.internal.Preconditions
 
-class ShortLinkAction(private val builder: g7.a_2) : (g7.a_2.a_3) -> Unit {
+class ShortLinkAction(private val dynamicLink: g7.a_2) : (g7.a_2.a_3) -> Unit {
 
-    override fun invoke(parameters: g7.a_2.a_3) {
-        val params = builder.a
+    override fun invoke(shortLinkBuilder: g7.a_2.a_3) {
+        val params = dynamicLink.a
         h7.e_2.d(params)
         // An explicit "dynamicLink" wins. Otherwise the link is built from domainUriPrefix plus
         // the "parameters" bundle.
@@ -18,16 +18,16 @@ class ShortLinkAction(private val builder: g7.a_2) : (g7.a_2.a_3) -> Unit {
             uriBuilder.scheme(domainUriPrefix.scheme)
             uriBuilder.authority(domainUriPrefix.authority)
             uriBuilder.path(domainUriPrefix.path)
-            val preparamsrs = params.getBundle("parameters")
-            if (preparamsrs != null) {
-                for (key in preparamsrs.keySet()) {
+            val queryParams = params.getBundle("parameters")
+            if (queryParams != null) {
+                for (key in queryParams.keySet()) {
                     // Null-valued entries are skipped; the others are added by their toString().
-                    val value = preparamsrs[key] ?: continue
+                    val value = queryParams[key] ?: continue
                     uriBuilder.appendQueryParameter(key, value.toString())
                 }
             }
             link = uriBuilder.build()
         }
-        parameters.b.putParcelable("dynamicLink", link)
+        shortLinkBuilder.b.putParcelable("dynamicLink", link)
     }
 }

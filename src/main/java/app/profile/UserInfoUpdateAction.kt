@@ -6,9 +6,7 @@ import com.quavolia.model.UserInfo
 class UserInfoUpdateAction(private val activity: SettingActivity) : (UserInfo?) -> Unit {
 
 
-    override fun invoke(parameter: UserInfo?) {
-        val userInfo = parameter
-
+    override fun invoke(userInfo: UserInfo?) {
         // A null or errored result leaves the title unchanged; missing stats shows "null".
         if (userInfo != null && userInfo.error == null) {
             activity.binding.titleText.text = userInfo.stats?.followerCount.toString()

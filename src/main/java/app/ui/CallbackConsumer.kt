@@ -1,9 +1,11 @@
 package app.ui
 
+import io.reactivex.functions.Consumer
+
 /**
- * Adapts a Kotlin function to nb.f_2 and discards the callback's return value.
+ * Adapts a Kotlin function to an Rx Consumer and discards the callback's return value.
  */
-class CallbackConsumer(private val callback: (Any?) -> Any?) : io.reactivex.functions.Consumer<Any?> {
+class CallbackConsumer(private val callback: (Any?) -> Any?) : Consumer<Any?> {
     override fun accept(value: Any?) {
         callback.invoke(value)
     }

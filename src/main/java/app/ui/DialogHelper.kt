@@ -61,7 +61,7 @@ object DialogHelper {
         val tvMessage = view.findViewById<TextView>(R.id.tvMessage)
         val tvCancel = view.findViewById<TextView>(R.id.tvCancel)
         val tvYes = view.findViewById<TextView>(R.id.tvYes)
-        val tvYesImg = view.findViewById<ImageView>(R.id.ivYes)
+        val ivYes = view.findViewById<ImageView>(R.id.ivYes)
 
         tvYes.text = btnYesTxt
         tvCancel.text = btnCancelTxt
@@ -76,7 +76,7 @@ object DialogHelper {
 
         tvCancel.setOnClickListener(CancelClickListener(callback,dialog))
 
-        tvYesImg.setOnClickListener(ActionClickListener(0,callback,dialog))
+        ivYes.setOnClickListener(ActionClickListener(0,callback,dialog))
 
         dialog.window?.setGravity(Gravity.CENTER)
         // The dialog is not cancelable, so back presses and outside taps cannot close it. Only the

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.orhanobut.hawk.Hawk
 
 class ImageLoadListener(
     private val url: String,
@@ -22,7 +23,7 @@ class ImageLoadListener(
         var finalUrl = url
 
         // Retry with the path moved onto the configured image server
-        val imageServer = com.orhanobut.hawk.Hawk.get("img_server", "https://p16-va-tiktok.ibyteimg.com/img")
+        val imageServer = Hawk.get("img_server", "https://p16-va-tiktok.ibyteimg.com/img")
         // If either the server value or the URL is empty, the retry uses the original URL
         // unchanged.
         if (imageServer.isNotEmpty() && finalUrl.isNotEmpty()) {
