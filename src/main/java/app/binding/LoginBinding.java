@@ -22,13 +22,13 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final MaterialButton loginButton;
 
   @NonNull
-  public final AppCompatEditText emailField;
+  public final AppCompatEditText usernameField;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView messageText;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -44,13 +44,13 @@ public abstract class LoginBinding extends ViewDataBinding {
   public FollowViewModel mViewModel;
 
   public LoginBinding(Object component, View root, MaterialButton loginButton,
-      AppCompatEditText emailField, ProgressBar progressBar, AppCompatTextView titleText,
+      AppCompatEditText usernameField, ProgressBar progressBar, AppCompatTextView messageText,
       AppCompatTextView subtitleText, AppCompatTextView footerText, View divider) {
     super(root, 3, component);
     this.loginButton = loginButton;
-    this.emailField = emailField;
+    this.usernameField = usernameField;
     this.progressBar = progressBar;
-    this.titleText = titleText;
+    this.messageText = messageText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
     this.divider = divider;

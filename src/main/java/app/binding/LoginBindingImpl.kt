@@ -54,10 +54,10 @@ class LoginBindingImpl private constructor(
 ), ClickHandler.Listener {
     @JvmField
     val mOldCallback: InverseBindingListener = InverseBindingListener {
-        mViewModel?.getEmptyLiveData()?.value = emailField.text?.toString()
+        mViewModel?.getUsernameLiveData()?.value = usernameField.text?.toString()
     }
     /**
-     * All bits set at start. Bits: 1 flagLiveData, 2 username LiveData, 4 message LiveData, 8
+     * All bits set at start. Bits: 1 loadingLiveData, 2 username LiveData, 4 message LiveData, 8
      * activity, 0x10 view model, 0x20 full invalidate.
      */
     @JvmField
@@ -75,13 +75,13 @@ class LoginBindingImpl private constructor(
 
     init {
         loginButton.setTag(null)
-        emailField.setTag(null)
+        usernameField.setTag(null)
 
         val rootLayout = bindings[0] as LinearLayout
 
         rootLayout.setTag(null)
         progressBar.setTag(null)
-        titleText.setTag(null)
+        messageText.setTag(null)
         subtitleText.setTag(null)
         footerText.setTag(null)
 
@@ -98,7 +98,7 @@ class LoginBindingImpl private constructor(
             val activity = this.mActivity
             if (activity != null) {
                 val viewModel: FollowViewModel = activity.viewModel
-                val username: CharSequence? = viewModel.getEmptyLiveData().value
+                val username: CharSequence? = viewModel.getUsernameLiveData().value
                 // Validation writes to the message LiveData: an error text for a null or empty
                 // username, otherwise an empty string. The login path below runs only when that
                 // message reads back empty.
@@ -129,11 +129,11 @@ class LoginBindingImpl private constructor(
                     if (isOnline) {
                         // Setting the flag to true puts the button into its loading state:
                         // progress bar shown, button text cleared.
-                        activity.viewModel.flagLiveData.value = true
+                        activity.viewModel.loadingLiveData.value = true
 
                         val enteredLogin: String = activity
                             .viewModel
-                            .getEmptyLiveData()
+                            .getUsernameLiveData()
                             .value!!
                         val login: String = enteredLogin.trim().toString()
 
@@ -168,7 +168,7 @@ class LoginBindingImpl private constructor(
 
                         val enteredUsername: String = activity
                             .viewModel
-                            .getEmptyLiveData()
+                            .getUsernameLiveData()
                             .value!!
                         val trimmedUsername = enteredUsername.trim().toString()
                         val bundle = Bundle()
@@ -211,7 +211,7 @@ class LoginBindingImpl private constructor(
         // new view model or a full invalidate re-reads every LiveData.
         if (dirtyFlags and 0x37L != 0L) {
             if (dirtyFlags and 0x31L != 0L) {
-                val flagLive = viewModel?.flagLiveData
+                val flagLive = viewModel?.loadingLiveData
                 // Registering in slot 0, 1 or 2 routes later changes of that LiveData to the
                 // matching branch of n(), which sets bit 1, 2 or 4.
                 updateLiveDataRegistration(0, flagLive)
@@ -228,7 +228,7 @@ class LoginBindingImpl private constructor(
                 btnText = if (loading) "" else loginButton.resources.getString(R.string.btn_sign_in)
             }
             if (dirtyFlags and 0x32L != 0L) {
-                val usernameLive = viewModel?.getEmptyLiveData()
+                val usernameLive = viewModel?.getUsernameLiveData()
                 updateLiveDataRegistration(1, usernameLive)
                 username = usernameLive?.value
             }
@@ -252,10 +252,10 @@ class LoginBindingImpl private constructor(
 
         if (dirtyFlags and 0x20L != 0L) {
             loginButton.setOnClickListener(mCallback1)
-            val editText: AppCompatEditText = emailField
+            val editText: AppCompatEditText = usernameField
             val watcher = TextWatcherAdapter(mOldCallback)
             // The previous watcher is kept in a view tag and removed before the new one is added,
-            // so repeated full binds never stack watchers on emailField.
+            // so repeated full binds never stack watchers on usernameField.
             val previous = editText.getTag(R.id.textWatcher)
             editText.setTag(R.id.textWatcher, watcher)
             val textWatcher = previous as TextWatcher?
@@ -270,11 +270,11 @@ class LoginBindingImpl private constructor(
             progressBar.setVisibility(progressVisibility)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            BindingAdapters.setText(emailField, username)
+            BindingAdapters.setText(usernameField, username)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            BindingAdapters.setText(titleText, message)
-            titleText.setVisibility(titleVisibility)
+            BindingAdapters.setText(messageText, message)
+            messageText.setVisibility(titleVisibility)
             footerText.setTextColor(footerColor)
         }
     }

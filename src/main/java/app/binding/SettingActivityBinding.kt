@@ -97,22 +97,22 @@ class SettingActivityBinding private constructor(
     init {
         // Includes report rebind requests through this parent binding.
         this.tabBarInclude?.mContainingBinding = this
-        this.accountCard.setTag(null)
-        this.privacyCard.setTag(null)
-        this.notificationCard.setTag(null)
-        this.rateCard.setTag(null)
-        this.shareCard.setTag(null)
-        this.aboutCard.setTag(null)
-        this.chevronIcon.setTag(null)
+        this.contactUsCard.setTag(null)
+        this.helpCard.setTag(null)
+        this.inviteCard.setTag(null)
+        this.managePrivacyCard.setTag(null)
+        this.rateAppCard.setTag(null)
+        this.watchVideoCard.setTag(null)
+        this.logoutIcon.setTag(null)
         this.avatarIcon.setTag(null)
         this.adContainer?.mContainingBinding = this
         this.bannerLayout.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         (bindings[1] as ConstraintLayout).setTag(null)
-        this.titleText.setTag(null)
-        this.emailText.setTag(null)
-        this.versionText.setTag(null)
-        this.footerText.setTag(null)
+        this.followersText.setTag(null)
+        this.starsText.setTag(null)
+        this.uniqueIdText.setTag(null)
+        this.rewardVideoCountText.setTag(null)
         view.setTag(R.id.dataBinding, this)
 
         // Each id here must match a case in handleClick.
@@ -130,9 +130,9 @@ class SettingActivityBinding private constructor(
             this(component, view, ViewDataBinding.mapBindings(component, view, 33, sIncludes, sViewsWithIds))
 
     /**
-     * The id comes from the ClickHandler that fired. chevronIcon 1, shareCard 2, notificationCard
-     * 3, aboutCard 4, privacyCard 5, accountCard 6, rateCard 7. With no activity bound, every
-     * click does nothing.
+     * The id comes from the ClickHandler that fired. logoutIcon 1, rateAppCard 2, inviteCard 3,
+     * watchVideoCard 4, helpCard 5, contactUsCard 6, managePrivacyCard 7. With no activity bound,
+     * every click does nothing.
      */
     override fun handleClick(sourceId: Int) {
         when (sourceId) {
@@ -287,8 +287,8 @@ class SettingActivityBinding private constructor(
         var avatarUrl: String? = null
         var followerText: String? = null
         var rewardText: String? = null
-        var starsText: String? = null
-        var uniqueIdText: String? = null
+        var starsLabel: String? = null
+        var uniqueIdLabel: String? = null
         // 0x175 = 256|64|32|16|4|1, every bit that feeds a view-model value.
         if ((dirtyFlags and 0x175L) != 0L) {
             // Each mask is full rebind (256), view model swap (64) and one LiveData bit. For
@@ -310,7 +310,7 @@ class SettingActivityBinding private constructor(
                 updateLiveDataRegistration(4, userStarsLive)
                 val stars = if (userStarsLive != null) userStarsLive.value as Int? else null
                 // A missing star count shows "0".
-                starsText = (stars ?: 0).toString()
+                starsLabel = (stars ?: 0).toString()
             }
             if ((dirtyFlags and 0x160L) != 0L) {
                 val userInfoLive: LiveData<*>? = currentViewModel?.userInfo
@@ -323,7 +323,7 @@ class SettingActivityBinding private constructor(
                     avatarUrl = user.avatarLarger
                 }
                 // avatarUrl stays null unless a user is present.
-                uniqueIdText = "@" + (uniqueId ?: "")
+                uniqueIdLabel = "@" + (uniqueId ?: "")
             }
         }
         // 0x180 = full rebind or activity change. Rate card visibility is only recomputed then.
@@ -342,16 +342,16 @@ class SettingActivityBinding private constructor(
         }
         // Click listeners are fixed objects, so they are set only on a full rebind.
         if ((dirtyFlags and 0x100L) != 0L) {
-            this.accountCard.setOnClickListener(this.mCallback6)
-            this.privacyCard.setOnClickListener(this.mCallback5)
-            this.notificationCard.setOnClickListener(this.mCallback3)
-            this.rateCard.setOnClickListener(this.mCallback7)
-            this.shareCard.setOnClickListener(this.mCallback2)
-            this.aboutCard.setOnClickListener(this.mCallback4)
-            this.chevronIcon.setOnClickListener(this.mCallback1)
+            this.contactUsCard.setOnClickListener(this.mCallback6)
+            this.helpCard.setOnClickListener(this.mCallback5)
+            this.inviteCard.setOnClickListener(this.mCallback3)
+            this.managePrivacyCard.setOnClickListener(this.mCallback7)
+            this.rateAppCard.setOnClickListener(this.mCallback2)
+            this.watchVideoCard.setOnClickListener(this.mCallback4)
+            this.logoutIcon.setOnClickListener(this.mCallback1)
         }
         if (activityFlags != 0L) {
-            this.rateCard.setVisibility(visibility)
+            this.managePrivacyCard.setVisibility(visibility)
         }
         if ((dirtyFlags and 0x160L) != 0L) {
             val imageView: AppCompatImageView = this.avatarIcon
@@ -365,16 +365,16 @@ class SettingActivityBinding private constructor(
                 Glide.with(applicationContext).load(avatarUrl).apply(requestOptions)
                     .listener(ImageLoadListener(avatarUrl, imageView)).into(imageView)
             }
-            BindingAdapters.setText(this.versionText, uniqueIdText)
+            BindingAdapters.setText(this.uniqueIdText, uniqueIdLabel)
         }
         if ((dirtyFlags and 0x141L) != 0L) {
-            BindingAdapters.setText(this.titleText, followerText)
+            BindingAdapters.setText(this.followersText, followerText)
         }
         if ((dirtyFlags and 0x150L) != 0L) {
-            BindingAdapters.setText(this.emailText, starsText)
+            BindingAdapters.setText(this.starsText, starsLabel)
         }
         if ((dirtyFlags and 0x144L) != 0L) {
-            BindingAdapters.setText(this.footerText, rewardText)
+            BindingAdapters.setText(this.rewardVideoCountText, rewardText)
         }
         // Includes are bound after this layout on every pass, even when no flags were set.
         this.adContainer.executePendingBindings()

@@ -26,28 +26,28 @@ public abstract class SettingBaseBinding extends ViewDataBinding {
   public final TabBarBaseBinding tabBarInclude;
 
   @NonNull
-  public final MaterialCardView accountCard;
+  public final MaterialCardView contactUsCard;
 
   @NonNull
-  public final MaterialCardView privacyCard;
+  public final MaterialCardView helpCard;
 
   @NonNull
-  public final MaterialCardView notificationCard;
+  public final MaterialCardView inviteCard;
 
   @NonNull
-  public final MaterialCardView rateCard;
+  public final MaterialCardView managePrivacyCard;
 
   @NonNull
-  public final MaterialCardView shareCard;
+  public final MaterialCardView rateAppCard;
 
   @NonNull
-  public final MaterialCardView aboutCard;
+  public final MaterialCardView watchVideoCard;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final AppCompatImageView chevronIcon;
+  public final AppCompatImageView logoutIcon;
 
   @NonNull
   public final AppCompatImageView avatarIcon;
@@ -59,19 +59,19 @@ public abstract class SettingBaseBinding extends ViewDataBinding {
   public final LinearLayout bannerLayout;
 
   @NonNull
-  public final View spacer;
+  public final View toolbar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView followersText;
 
   @NonNull
-  public final AppCompatTextView emailText;
+  public final AppCompatTextView starsText;
 
   @NonNull
-  public final AppCompatTextView versionText;
+  public final AppCompatTextView uniqueIdText;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView rewardVideoCountText;
 
   /**
    * Both are set through the abstract setters. The subclass decides when and how they reach the
@@ -85,30 +85,30 @@ public abstract class SettingBaseBinding extends ViewDataBinding {
    * All seventeen references are final and assigned once, here.
    */
   public SettingBaseBinding(Object component, View root, TabBarBaseBinding tabBarInclude,
-      MaterialCardView accountCard, MaterialCardView privacyCard,
-      MaterialCardView notificationCard, MaterialCardView rateCard, MaterialCardView shareCard,
-      MaterialCardView aboutCard, View divider, AppCompatImageView chevronIcon,
+      MaterialCardView contactUsCard, MaterialCardView helpCard,
+      MaterialCardView inviteCard, MaterialCardView managePrivacyCard, MaterialCardView rateAppCard,
+      MaterialCardView watchVideoCard, View divider, AppCompatImageView logoutIcon,
       AppCompatImageView avatarIcon, AdViewBaseBinding adContainer, LinearLayout bannerLayout,
-      View spacer, AppCompatTextView titleText, AppCompatTextView emailText,
-      AppCompatTextView versionText, AppCompatTextView footerText) {
+      View toolbar, AppCompatTextView followersText, AppCompatTextView starsText,
+      AppCompatTextView uniqueIdText, AppCompatTextView rewardVideoCountText) {
     super(root, 6, component);
     this.tabBarInclude = tabBarInclude;
-    this.accountCard = accountCard;
-    this.privacyCard = privacyCard;
-    this.notificationCard = notificationCard;
-    this.rateCard = rateCard;
-    this.shareCard = shareCard;
-    this.aboutCard = aboutCard;
+    this.contactUsCard = contactUsCard;
+    this.helpCard = helpCard;
+    this.inviteCard = inviteCard;
+    this.managePrivacyCard = managePrivacyCard;
+    this.rateAppCard = rateAppCard;
+    this.watchVideoCard = watchVideoCard;
     this.divider = divider;
-    this.chevronIcon = chevronIcon;
+    this.logoutIcon = logoutIcon;
     this.avatarIcon = avatarIcon;
     this.adContainer = adContainer;
     this.bannerLayout = bannerLayout;
-    this.spacer = spacer;
-    this.titleText = titleText;
-    this.emailText = emailText;
-    this.versionText = versionText;
-    this.footerText = footerText;
+    this.toolbar = toolbar;
+    this.followersText = followersText;
+    this.starsText = starsText;
+    this.uniqueIdText = uniqueIdText;
+    this.rewardVideoCountText = rewardVideoCountText;
   }
 
   public abstract void setActivity(@Nullable SettingActivity activity);

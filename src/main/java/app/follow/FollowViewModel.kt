@@ -10,13 +10,13 @@ class FollowViewModel(application: Application) : BaseViewModel(application) {
 
     private val usernameLiveData = lazy { MutableLiveData<String>() }
     private val messageLiveData = lazy { MutableLiveData("") }
-    val flagLiveData by lazy { MutableLiveData(false) }
+    val loadingLiveData by lazy { MutableLiveData(false) }
 
     fun getMessageLiveData(): MutableLiveData<String> {
         return messageLiveData.value
     }
 
-    fun getEmptyLiveData(): MutableLiveData<String> {
+    fun getUsernameLiveData(): MutableLiveData<String> {
         return usernameLiveData.value
     }
 

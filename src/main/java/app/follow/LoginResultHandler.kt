@@ -35,7 +35,7 @@ class LoginResultHandler(
 ) : (UserInfo?) -> Unit {
     override fun invoke(info: UserInfo?) {
         // Loading is cleared first so every path, including the early return, ends it.
-        activity.viewModel.flagLiveData.value = false
+        activity.viewModel.loadingLiveData.value = false
         // Success needs both a uniqueId and a null error; if either fails, the error branch runs.
         if (info?.user?.uniqueId != null && info.error == null) {
             // The result is stored before the private check, so a private account is still saved.
@@ -46,7 +46,7 @@ class LoginResultHandler(
                 FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent(
                     "login_account_is_private",
                     Bundle().apply {
-                        activity.viewModel.getEmptyLiveData().value?.let { putString("username", it) }
+                        activity.viewModel.getUsernameLiveData().value?.let { putString("username", it) }
                     }
                 )
                 activity.viewModel.getMessageLiveData().value =  activity.getString( R.string.msg_private_account )

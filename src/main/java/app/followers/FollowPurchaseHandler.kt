@@ -89,7 +89,7 @@ class FollowPurchaseHandler(
     /** The promotion was not saved: the stars and the follower count go back, and the user is told. */
     private fun giveBack(error: String) {
         val vm = activity.viewModel
-        activity.showEarnedCoins(activity.fans[index].noOfStars)
+        activity.addStars(activity.fans[index].noOfStars)
         vm.followersLiveData.value = vm.followersLiveData.value!! - activity.fans[index].noOfFollowers
         PreferenceHelper.putValue("extra_current_follow", vm.followersLiveData.value, PreferenceHelper.getPreferences())
         Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()

@@ -9,7 +9,7 @@ class UserInfoUpdateAction(private val activity: SettingActivity) : (UserInfo?) 
     override fun invoke(userInfo: UserInfo?) {
         // A null or errored result leaves the title unchanged; missing stats shows "null".
         if (userInfo != null && userInfo.error == null) {
-            activity.binding.titleText.text = userInfo.stats?.followerCount.toString()
+            activity.binding.followersText.text = userInfo.stats?.followerCount.toString()
         }
     }
 

@@ -30,7 +30,7 @@ object AdManager {
      * Counts consecutive rewarded load failures and serves as the backoff exponent; a successful
      * load resets it to zero.
      */
-    var retryDelaySeconds = 0.0
+    var retryAttempt = 0.0
     var firstRewardRequest = true // Flag to track the first request for the video
 
     interface RewardCallback {
@@ -75,7 +75,7 @@ object AdManager {
             override fun onRewardedVideoCompleted(ad: MaxAd) {}
 
             override fun onAdLoaded(ad: MaxAd) {
-                retryDelaySeconds = 0.0
+                retryAttempt = 0.0
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
@@ -84,11 +84,11 @@ object AdManager {
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 // Exponential backoff, capped at 2^6 seconds
-                retryDelaySeconds += 1.0
+                retryAttempt += 1.0
                 // The delay is 2^min(count, 6) seconds: 2 s after the first failure, 4 s after the
                 // second, and 64 s from the sixth on.
                 val retryMillis = TimeUnit.SECONDS.toMillis(
-                    2.0.pow(retryDelaySeconds.coerceAtMost(6.0)).toLong()
+                    2.0.pow(retryAttempt.coerceAtMost(6.0)).toLong()
                 )
                 // Posting to the main looper runs the retry on the UI thread, whichever thread
                 // reported the failure.

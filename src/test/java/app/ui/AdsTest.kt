@@ -52,7 +52,7 @@ class AdsTest {
     fun failedRewardedLoadIsRetriedAfter2ThenAfter4SecondsAndARewardPaysOut() {
         var rewards = 0
         var failures = 0
-        AdManager.retryDelaySeconds = 0.0 // no failures yet in this process
+        AdManager.retryAttempt = 0.0 // no failures yet in this process
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         AdManager.loadRewardedAd(activity, object : AdManager.RewardCallback {
             override fun onRewarded() { rewards++ }

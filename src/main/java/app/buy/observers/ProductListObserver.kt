@@ -32,8 +32,8 @@ class ProductListObserver(private val activity: BuyActivity) : Observer<Any?> {
 
                 // Get discount rate for new models.
                 activity.buyModels.forEachIndexed { i, buyModel ->
-                    if (i < activity.coinAmounts.size) {
-                        buyModel.discountRate = activity.coinAmounts[i]
+                    if (i < activity.discountRates.size) {
+                        buyModel.discountRate = activity.discountRates[i]
                         buyModelList.add(buyModel)
                     }
                 }

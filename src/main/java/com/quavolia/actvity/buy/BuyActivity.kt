@@ -35,7 +35,7 @@ class BuyActivity : BaseActivity<BuyBinding>(), View.OnClickListener {
     }
     lateinit var purchase: Purchase
     val buyModels: ArrayList<BuyModel> = ArrayList()
-    val coinAmounts = arrayListOf(0, 10, 20, 30, 40, 50, 60)
+    val discountRates = arrayListOf(0, 10, 20, 30, 40, 50, 60)
 
     val inAppBilling by lazy {
         InAppBilling(this)

@@ -129,7 +129,7 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
     fun spendStars(stars: Int) = Hawk.put("user_stars", Hawk.get("user_stars", 0) - stars)
 
     /** Adds earned [stars] to the user's balance. */
-    fun showEarnedCoins(stars: Int) = Hawk.put("user_stars", Hawk.get("user_stars", 0) + stars)
+    fun addStars(stars: Int) = Hawk.put("user_stars", Hawk.get("user_stars", 0) + stars)
 
     override fun onResume() {
         super.onResume()
@@ -160,7 +160,7 @@ class FollowersActivity : BaseActivity<ActivityFollowersBinding>(), View.OnClick
                 )
                 // The same value is shown as earned coins and formatted into the message. !!
                 // throws if it is null.
-                showEarnedCoins(viewModel.starsRatingLiveData.value!!)
+                addStars(viewModel.starsRatingLiveData.value!!)
                 val msg: String = getString(R.string.lbl_congras) + "!\n" + getString(R.string.msg_earn_rating_coin)
                 DialogHelper.showOkDialog(
                     this@FollowersActivity,

@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
      */
     fun onLoginSuccess(userInfo: UserInfo) {
         val bundle = Bundle()
-        bundle.putString("username", viewModel.getEmptyLiveData().value)
+        bundle.putString("username", viewModel.getUsernameLiveData().value)
         FirebaseAnalytics.getInstance(this).logEvent("login", bundle)
 
         PreferenceHelper.putValue("is_login_new", true, prefs)

@@ -56,17 +56,17 @@ class LoginTest {
         PreferenceHelper.getPreferences().edit().putString("base_url", server.url("/").toString()).commit()
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
-        activity.binding.emailField.setText(name)
+        activity.binding.usernameField.setText(name)
         activity.binding.loginButton.performClick()
         val end = System.currentTimeMillis() + 10_000
         do {
             Thread.sleep(20)
             idle()
-        } while (activity.viewModel.flagLiveData.value == true && System.currentTimeMillis() < end)
+        } while (activity.viewModel.loadingLiveData.value == true && System.currentTimeMillis() < end)
         return activity
     }
 
-    private fun message(activity: LoginActivity) = activity.binding.titleText.text.toString()
+    private fun message(activity: LoginActivity) = activity.binding.messageText.text.toString()
 
     @Test
     fun publicProfileShowsItsNumbersAndContinueOpensOnboarding() {

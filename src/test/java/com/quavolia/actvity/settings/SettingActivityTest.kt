@@ -65,13 +65,13 @@ class SettingActivityTest {
     @Test
     fun showsTheSavedUserThenTheFollowerCountOfTheProfilePage() {
         val binding = Robolectric.buildActivity(SettingActivity::class.java).setup().get().binding
-        assertEquals("@alice", binding.versionText.text.toString())
-        assertEquals("40", binding.emailText.text.toString())
-        assertEquals("+5", binding.footerText.text.toString())
-        assertEquals("1.5K", binding.titleText.text.toString())
+        assertEquals("@alice", binding.uniqueIdText.text.toString())
+        assertEquals("40", binding.starsText.text.toString())
+        assertEquals("+5", binding.rewardVideoCountText.text.toString())
+        assertEquals("1.5K", binding.followersText.text.toString())
         server.enqueue(profilePage(1234567))
-        repeat(50) { if (binding.titleText.text.toString() != "1234567") { Thread.sleep(100); idle() } }
-        assertEquals("1234567", binding.titleText.text.toString())
+        repeat(50) { if (binding.followersText.text.toString() != "1234567") { Thread.sleep(100); idle() } }
+        assertEquals("1234567", binding.followersText.text.toString())
         assertEquals("/@alice", server.takeRequest().path)
     }
 
@@ -80,7 +80,7 @@ class SettingActivityTest {
         prefs.edit().putString("user_skip_ids", "[\"1\"]").putString("user_follows_ids", "[\"2\"]").commit()
         Hawk.put("skip_count", 3)
         val activity = launch().get()
-        activity.binding.chevronIcon.performClick()
+        activity.binding.logoutIcon.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivYes).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertFalse(prefs.getBoolean("is_login_new", true))
@@ -89,7 +89,7 @@ class SettingActivityTest {
 
     /** The invite card shares the link for the user and returns the share result under 1008. */
     private fun invite(activity: SettingActivity): Intent {
-        activity.binding.notificationCard.performClick()
+        activity.binding.inviteCard.performClick()
         idle()
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1008, chooser.requestCode)
@@ -111,7 +111,7 @@ class SettingActivityTest {
         repeat(2) { shadowOf(activity).receiveResult(invite(activity), Activity.RESULT_OK, null) }
         idle()
         assertEquals(55, stars())
-        assertEquals("55", activity.binding.emailText.text.toString())
+        assertEquals("55", activity.binding.starsText.text.toString())
     }
 
     @Test
@@ -120,7 +120,7 @@ class SettingActivityTest {
         val controller = launch()
         val activity = controller.get()
         fun rateAndReturn(awayMillis: Long) {
-            activity.binding.shareCard.performClick()
+            activity.binding.rateAppCard.performClick()
             controller.pause()
             activity.lastPausedMillis = activity.lastPausedMillis!! - awayMillis
             controller.resume()
@@ -130,7 +130,7 @@ class SettingActivityTest {
         assertEquals(40, stars())
         rateAndReturn(10_000)
         assertEquals(60, stars())
-        assertEquals("60", activity.binding.emailText.text.toString())
+        assertEquals("60", activity.binding.starsText.text.toString())
         rateAndReturn(60_000)
         assertEquals(60, stars())
         val store = shadowOf(activity).nextStartedActivity
@@ -140,28 +140,28 @@ class SettingActivityTest {
     @Test
     fun aWatchedVideoPaysTheRewardVideoStars() {
         val activity = launch().get()
-        activity.binding.aboutCard.performClick()
+        activity.binding.watchVideoCard.performClick()
         assertEquals("No rewarded ads is available. Please go back later.", ShadowToast.getTextOfLatestToast())
         val ad = AdManager.rewardedAd!!
         if (!ad.isLoading) ad.loadAd()
         ad.reportLoad(null)
-        activity.binding.aboutCard.performClick()
+        activity.binding.watchVideoCard.performClick()
         ad.reportClosed(object : MaxReward {})
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(45, stars())
-        assertEquals("45", activity.binding.emailText.text.toString())
+        assertEquals("45", activity.binding.starsText.text.toString())
     }
 
     @Test
     fun helpContactAndThePrivacyCardForGdprUsers() {
         val activity = launch().get()
-        activity.binding.privacyCard.performClick()
+        activity.binding.helpCard.performClick()
         assertEquals(activity.getString(R.string.help_url), shadowOf(activity).nextStartedActivity.dataString)
-        activity.binding.accountCard.performClick()
+        activity.binding.contactUsCard.performClick()
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO to "mailto:" + activity.getString(R.string.mail_to), mail.action to mail.dataString)
-        assertEquals(View.GONE, activity.binding.rateCard.visibility)
+        assertEquals(View.GONE, activity.binding.managePrivacyCard.visibility)
         Hawk.put("DISPLAY_MANAGE_PRIVACY", true)
-        assertEquals(View.VISIBLE, launch().get().binding.rateCard.visibility)
+        assertEquals(View.VISIBLE, launch().get().binding.managePrivacyCard.visibility)
     }
 }
